@@ -1,0 +1,110 @@
+package com.ad.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import f.y.d.g_2;
+import f.y.d.j;
+
+public final class AdLifecycleHandler {
+    public static final Companion companion = new Companion(null);
+    private ForegroundListener adManager;
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        // Counts activities that have started but not yet stopped. 0 to 1 signals foreground, 1 to
+        // 0 signals background. Going from A to B, B starts (count 2) before A stops (count 1), so
+        // no background event fires.
+        private int activityStartCount;
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            j.e(activity, "activity");
+            ActivityStack activityStack = ActivityStack.companion.getInstance();
+            j.c(activityStack);
+            activityStack.addActivity(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            j.e(activity, "activity");
+            activityStartCount += 1;
+            if (activityStartCount == 1) {
+                ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
+                if (foregroundListener != null) foregroundListener.onForeground(activity);
+            }
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            j.e(activity, "activity");
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            j.e(activity, "activity");
+            // While a fullscreen or reward ad is recorded as showing, an activity of the recorded
+            // class is finished as soon as it pauses. Close and failure clear the names, which
+            // ends this.
+            if (j.a(activity.getClass().getName(), AdManager.getInstance().lastFullscreenPage)) {
+                activity.finish();
+            }
+            if (j.a(activity.getClass().getName(), AdManager.getInstance().lastRewardPage)) {
+                activity.finish();
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            j.e(activity, "activity");
+            activityStartCount -= 1;
+            if (activityStartCount == 0) {
+                ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
+                if (foregroundListener != null) foregroundListener.onBackground(activity);
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            j.e(activity, "activity");
+            j.e(outState, "outState");
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            j.e(activity, "activity");
+            ActivityStack activityStack = ActivityStack.companion.getInstance();
+            j.c(activityStack);
+            // removeActivity also calls finish on this already-destroyed activity.
+            activityStack.removeActivity(activity);
+        }
+    };
+
+    public interface ForegroundListener {
+        void onForeground(Activity activity);
+
+        void onBackground(Activity activity);
+    }
+
+    /**
+     * A null listener is allowed. The start counter still runs, but no foreground or background
+     * callbacks are made.
+     */
+    public final void register(Application application, ForegroundListener listener) {
+        j.e(application, "application");
+        this.adManager = listener;
+        application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final AdLifecycleHandler create() {
+            return new AdLifecycleHandler();
+        }
+
+        public /* synthetic */ Companion(g_2 marker) {
+            this();
+        }
+    }
+}

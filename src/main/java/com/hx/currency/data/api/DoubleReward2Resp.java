@@ -1,0 +1,43 @@
+package com.hx.currency.data.api;
+
+/**
+ * Same shape as DoubleRewardResp. The two are kept as separate types for the two reward codes.
+ */
+public class DoubleReward2Resp extends BaseResp {
+    private int dg ; //双倍金币
+    private int gn ; //当前用户总金币数量
+    private int fn ; //当前红包宝箱数量
+
+    public int getDg() {
+        return dg;
+    }
+
+    public int getFn() {
+        return fn;
+    }
+
+    public int getGn() {
+        return gn;
+    }
+
+    public void setDg(int dg) {
+        this.dg = dg;
+    }
+
+    public void setFn(int fn) {
+        this.fn = fn;
+    }
+
+    public void setGn(int gn) {
+        this.gn = gn;
+    }
+
+    @Override
+    public String toString() {
+        return "DoubleReward2Resp{" +
+                "dg=" + dg +
+                ", gn=" + gn +
+                ", fn=" + fn +
+                '}';
+    }
+}

@@ -1,0 +1,148 @@
+package com.hx.currency.ui.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.hx.currency.utils.HXUtils;
+import com.qq.e.o.utils.Utils;
+
+import java.util.Locale;
+
+/**
+ * 确认兑换
+ */
+public class ExchangeType1Dialog extends HXBaseDialog {
+    /**
+     * These fields are filled by the chained setters. goodsId stays 0 if setGoodsId is never
+     * called.
+     */
+    private int goodsId;    //商品id
+    private String goodsName;    //商品名称
+    private int currency;    //消耗金币
+    private EditText etPhone;
+
+    public ExchangeType1Dialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View getCenterView() {
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context,
+                "hxc_dialog_exchange_type1"), null);
+    }
+
+    @Override
+    protected void initCenterView(View view) {
+        // Every id is resolved by name and must exist in hxc_dialog_exchange_type1.
+        etPhone = view.findViewById(Utils.getIdByName(context,
+                "et_phone"));
+        TextView tvCurrency = view.findViewById(Utils.getIdByName(context,
+                "tvCurrencyValue"));
+        TextView tvGoodNameValue = view.findViewById(Utils.getIdByName(context,
+                "tvGoodNameValue"));
+
+        // currency and goodsName are read here, so their setters must run before the view is
+        // built.
+        tvCurrency.setText(String.format(Locale.getDefault(), "%d", currency));
+        tvGoodNameValue.setText(goodsName);
+    }
+
+    @Override
+    protected String getTextTitle() {
+        return "商品兑换";
+    }
+
+    @Override
+    protected String getTextStart() {
+        return "确认充值";
+    }
+
+    @Override
+    protected String getTextBottom() {
+        return "";
+    }
+
+    @Override
+    protected int getTextBottomColor() {
+        return Color.WHITE;
+    }
+
+    @Override
+    protected int getBtnMarginStart() {
+        return dp2px(24);
+    }
+
+    @Override
+    protected int getBtnMarginEnd() {
+        return dp2px(24);
+    }
+
+    @Override
+    protected int getBtnMarginTop() {
+        return dp2px(8);
+    }
+
+    @Override
+    protected int getBtnMarginBottom() {
+        return dp2px(8);
+    }
+
+    @Override
+    public void onCloseClicked() {
+        super.onCloseClicked();
+
+        dismiss();
+    }
+
+    @Override
+    public void onStartClicked() {
+        super.onStartClicked();
+
+        String phone = getEtPhone();
+
+        // Only the format check guards submission. An invalid number shows a toast and keeps the
+        // dialog open for correction.
+        if (!HXUtils.isPhoneNumber(phone)) {
+            Toast.makeText(getContext(), "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+        } else {
+            // Only the phone slot is filled. Name, address and remark are empty and the last
+            // argument is null.
+            HXUtils.goodsExchange(getContext(), goodsId, "", phone, "", "", null);
+
+            dismiss();
+        }
+    }
+
+    public ExchangeType1Dialog setOnDialogClickListener(OnDialogClickListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public ExchangeType1Dialog setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+        return this;
+    }
+
+    public ExchangeType1Dialog setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+        return this;
+    }
+
+    public ExchangeType1Dialog setCurrency(int currency) {
+        this.currency = currency;
+        return this;
+    }
+
+    /**
+     * Valid only after initCenterView has assigned etPhone.
+     */
+    public String getEtPhone() {
+        return etPhone.getText().toString();
+    }
+}

@@ -1,0 +1,19 @@
+package com.module.cash.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Login layout binding; only the root ConstraintLayout is exposed, no child views.
+ */
+public final class ModuleCashActivityLoginBinding implements ViewBinding {
+	@NonNull
+	private ConstraintLayout rootView;
+
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
+}

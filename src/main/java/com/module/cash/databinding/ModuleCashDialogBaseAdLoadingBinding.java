@@ -1,0 +1,20 @@
+package com.module.cash.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Ad loading dialog binding; only the root LinearLayout is exposed, no child views.
+ */
+public final class ModuleCashDialogBaseAdLoadingBinding implements ViewBinding {
+	@NonNull
+	private LinearLayout rootView;
+
+	@Override
+	@NonNull
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,20 @@
+package com.module.cash.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Cash result dialog binding; only the root RelativeLayout is exposed, no child views.
+ */
+public final class ModuleCashDialogCashResultBinding implements ViewBinding {
+	@NonNull
+	private RelativeLayout rootView;
+
+	@Override
+	@NonNull
+	public RelativeLayout getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,382 @@
+package com.module.cash.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.hx.currency.HXCurrencySDK;
+import com.module.cash.R;
+import com.module.cash.entity.OpenRedPackageEntity;
+import com.module.cash.prefs.CashPrefs;
+import com.module.cash.util.JsonHelper;
+import com.module.cash.util.ToastUtil2;
+import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.data.HttpUtil;
+import com.qq.e.o.utils.ILog;
+import com.ad.sdk.AdManager;
+
+/**
+ * Full-screen red packet. A tap plays a reward video. After it completes, the first opening goes
+ * through openRedPackage2, and later ones go through requestWatchVideo and then requestLuckyDraw.
+ */
+public final class RedPackageDialog extends AlertDialog implements View.OnClickListener {
+
+    private final Activity activity;
+    private View contentView;
+    private Animation openAnimation;
+    private CloseListener closeListener;
+    private WithdrawListener successListener;
+    private CashOnceDialog rewardDialog;
+
+    public RedPackageDialog(Activity activity) {
+        super(activity, R.style.dialog_loading);
+        this .activity = activity;
+
+    }
+    /**
+     * Runs only after a completed double-up video. On errorCode 0 it adds amount to the saved
+     * balance and swaps in a mode 2 reward dialog with no callback.
+     */
+    private void requestDoubleReward(double amount) {
+        HXCurrencySDK.getInstance().doubleReward2(6, -1, amount, -1, -1, new HttpUtil.HttpUtilCallback() {
+            @Override
+            public void onFailed(int varCode, Throwable varThrowable) {
+                ToastUtil2.showToast(getActivity(), "网络或接口出现异常");
+            }
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onSuccess(int varCode, String str) {
+                ILog.e("翻倍领取奖励:" + str);
+                JsonHelper jsonHelper = JsonHelper.INSTANCE;
+                int optInt2 = jsonHelper.optInt2(str, "errorCode");
+                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                if (optInt2 == 0) {
+                    // The balance is credited before the isFinishing check, so it is saved even
+                    // when no dialog can be shown.
+                    CashPrefs.setCashMoney(CashPrefs.getCashMoney() + (float) amount);
+                    // Any earlier reward dialog is dismissed and cleared, so at most one is
+                    // referenced.
+                    if (RedPackageDialog.this.rewardDialog != null) {
+                        CashOnceDialog rewardDialog = RedPackageDialog.this.rewardDialog;
+                        rewardDialog.dismiss();
+                        RedPackageDialog.this.rewardDialog = null;
+                    }
+                    if (RedPackageDialog.this.getActivity().isFinishing()) {
+                        return;
+                    }
+                    RedPackageDialog owner = RedPackageDialog.this;
+                    CashOnceDialog cashDialog = new CashOnceDialog(RedPackageDialog.this.getActivity());
+                    cashDialog.setMode(2);
+                    cashDialog.setReward((float) amount);
+                    owner.rewardDialog = cashDialog;
+                    AlertDialog dialog = RedPackageDialog.this.rewardDialog;
+                    dialog.show();
+                } else {
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                }
+            }
+        });
+
+    }
+    private void openRedPackage2() {
+        HXCurrencySDK.getInstance().openRedPackage(new HttpUtil.HttpUtilCallback() {
+            @Override
+            public void onFailed(int varCode, Throwable varThrowable) {
+                ILog.e("红包开启异常:" + varThrowable);
+                ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "红包开启异常，请重试");
+            }
+            @Override
+            public void onSuccess(int varCode, String str) {
+                ILog.e("红包开启成功:" + str);
+                JsonHelper jsonHelper = JsonHelper.INSTANCE;
+                int optInt2 = jsonHelper.optInt2(str, "errorCode");
+                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                if (optInt2 == 0) {
+                    // The parsed reward replaces the saved balance rather than adding to it.
+                    // setCashOrp(1) routes later video closes through requestWatchVideo instead of
+                    // this path.
+                    OpenRedPackageEntity response = (OpenRedPackageEntity) jsonHelper.parseEntity(str, new OpenRedPackageEntity());
+                    CashPrefs.setCashOrp(1);
+                    float reward = (float) response.rpr.rga;
+                    CashPrefs.setCashMoney(reward);
+                    // Clears the looping open-button animation before the result dialog appears.
+                    if (RedPackageDialog.this.openAnimation != null) {
+                        ((ImageView) RedPackageDialog.this.findViewById(R.id.imgOpen)).setAnimation((Animation) null);
+                    }
+                    RedPackageDialog.this.showRewardDialog(reward);
+                } else {
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                }
+            }
+        });
+
+    }
+    private void requestLuckyDraw() {
+        HXCurrencySDK.getInstance().redPackageLuckyNew(new HttpUtil.HttpUtilCallback() {
+            @Override
+            public void onFailed(int varCode, Throwable varThrowable) {
+                ToastUtil2.showToast(getActivity(), "网络或接口出现异常");
+                ILog.e("code:" + varCode + "throwable:" + varThrowable);
+            }
+            @Override
+            public void onSuccess(int varCode, String str) {
+                ILog.e("开始抽奖response:" + str);
+                JsonHelper jsonHelper = JsonHelper.INSTANCE;
+                int optInt2 = jsonHelper.optInt2(str, "errorCode");
+                String optString2 = jsonHelper.optString2(str, "errorMessage");
+
+                if (optInt2 == 0) {
+                    // The unrounded double is credited here as a float and also passed on to the
+                    // double-up ad.
+                    double optDouble2 = jsonHelper.optDouble2(str, "ca");
+                    ILog.e("抽到的红包金额:" + optDouble2);
+                    float cashMoney = CashPrefs.getCashMoney();
+                    float reward = (float) optDouble2;
+                    CashPrefs.setCashMoney(cashMoney + reward);
+                    RedPackageDialog owner = RedPackageDialog.this;
+                    if (owner.rewardDialog != null) {
+                        CashOnceDialog rewardDialog = RedPackageDialog.this.rewardDialog;
+                        rewardDialog.dismiss();
+                        RedPackageDialog.this.rewardDialog = null;
+                    }
+                    if (RedPackageDialog.this.getActivity().isFinishing()) {
+                        return;
+                    }
+                    RedPackageDialog owner2 = RedPackageDialog.this;
+                    CashOnceDialog cashDialog = new CashOnceDialog(RedPackageDialog.this.getActivity());
+                    cashDialog.setMode(1);
+                    cashDialog.setReward(reward);
+                    RedPackageDialog outerDialog = RedPackageDialog.this;
+                    // The callback ignores its float argument r and passes the original double
+                    // amount on.
+                    cashDialog.setCallback((r, d) -> showDoubleRewardAd(outerDialog, optDouble2, r, d));
+                    owner2.rewardDialog = cashDialog;
+                    AlertDialog dialog = RedPackageDialog.this.rewardDialog;
+                    dialog.show();
+                } else {
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                }
+            }
+        });
+
+    }
+    /**
+     * Dismisses the reward dialog, then plays a video. The one-element array lets the anonymous
+     * listener set the flag. Doubling is requested only on close after onReward. An early close
+     * only shows a toast.
+     */
+    private static void showDoubleRewardAd(RedPackageDialog owner, double amount, float reward, Dialog dialog) {
+        dialog.dismiss();
+        final boolean[] rewarded = {false};
+        AdManager.getInstance().showRewardVideo(owner.getActivity(),
+                AdManager.createExtra("看激励视频双倍领取中奖奖品", String.valueOf(amount)),
+                new AdManager.RewardAdListener() {
+
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onClosed() {
+                if (rewarded[0]) {
+                    owner.requestDoubleReward(amount);
+                } else {
+                    ToastUtil2.showToast(owner.getActivity(), "视频未观看完成");
+                }
+            }
+
+            @Override
+            public void onFailed(int i, AdError adError) {
+                ToastUtil2.showToast(owner.getActivity(), "网络或接口出现异常");
+            }
+
+            @Override
+            public void onReward() {
+                rewarded[0] = true;
+            }
+        });
+    }
+    /**
+     * The lucky draw runs only after the server accepts the watch report with errorCode 0.
+     */
+    private void requestWatchVideo() {
+        HXCurrencySDK.getInstance().redPackageWatchVideo(new HttpUtil.HttpUtilCallback() {
+            @Override
+            public void onFailed(int varCode, Throwable varThrowable) {
+                ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "网络或接口出现异常");
+                ILog.e("code:" + varCode + "throwable:" + varThrowable);
+            }
+            @Override
+            public void onSuccess(int varCode, String str) {
+                ILog.e("response:" + str);
+                JsonHelper jsonHelper = JsonHelper.INSTANCE;
+                int optInt2 = jsonHelper.optInt2(str, "errorCode");
+                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                if (optInt2 == 0) {
+                    RedPackageDialog.this.requestLuckyDraw();
+                } else {
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                }
+            }
+        });
+    }
+    private void startOpenButtonAnimation(ImageView view) {
+        ImageView view1 = view;
+        this.openAnimation = AnimationUtils.loadAnimation(RedPackageDialog.this.activity, R.anim.module_cash_anim_dialog_cash_once_btn);
+        Animation openAnimation1 = this.openAnimation;
+        openAnimation1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // Restarting the same animation on end makes it loop until it is cleared.
+                view1.startAnimation(animation);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        view.startAnimation(this.openAnimation);
+    }
+    /**
+     * The listeners are read when this runs, so setters called afterwards do not reach the result
+     * dialog.
+     */
+    private void showRewardDialog(float money) {
+        if (this.activity.isFinishing()) {
+            return;
+        }
+        CashResultDialog resultDialog = new CashResultDialog(this.activity);
+        resultDialog.setMoney2(money);
+        resultDialog.setCloseListener(this.closeListener);
+        resultDialog.setWithdrawListener(this.successListener);
+        resultDialog.show();
+    }
+    /**
+     * This dialog is dismissed as soon as the ad shows, so result handling works through the
+     * activity. onFailed is empty: no toast, and the dialog stays open.
+     */
+    private void showWatchVideoAd() {
+        final boolean[] rewarded = {false};
+        AdManager.getInstance().showRewardVideo(this.activity, null, new AdManager.RewardAdListener() {
+
+            @Override
+            public void onAdShow() {
+                RedPackageDialog.this.dismiss();
+            }
+
+            @Override
+            public void onReward() {
+                rewarded[0] = true;
+            }
+
+            @Override
+            public void onClosed() {
+                // Checked in order: incomplete video, first opening not yet recorded, then a
+                // repeat draw.
+                if (!rewarded[0]) {
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "视频未观看完成");
+                } else if (!CashPrefs.isCashOrp()) {
+                    RedPackageDialog.this.openRedPackage2();
+                } else {
+                    RedPackageDialog.this.requestWatchVideo();
+                }
+            }
+
+            @Override
+            public void onFailed(int i, AdError adError) {
+            }
+        });
+
+    }
+    public final Activity getActivity() {
+        return this.activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // Only imgClose closes. The dialog is dismissed before the listener receives it.
+        if (view.getId() == R.id.imgClose) {
+            dismiss();
+            if (this.closeListener != null) {
+                CloseListener closeListener = this.closeListener;
+                closeListener.onClose(this);
+            }
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.contentView = getLayoutInflater().inflate(R.layout.module_cash_dialog_cash_money, null);
+        View view = this.contentView;
+        setContentView(view);
+        Window window = getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // -1 is MATCH_PARENT in both directions. Zeroing the decor padding lets the content reach
+        // the window edges.
+        lp.width = -1;
+        lp.height = -1;
+        Window window2 = getWindow();
+        window2.setAttributes(lp);
+        Window window3 = getWindow();
+        window3.getDecorView().setPadding(0, 0, 0, 0);
+        // Back and outside touches do not dismiss. It closes through imgClose or when an ad shows.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        setupViews();
+    }
+    private void setupViews() {
+        RedPackageDialog dialog = this;
+        // The close button is made visible 3000 ms after setup. Nothing cancels this post.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            showCloseButton(dialog);
+        }, 3000L);
+        ((AppCompatImageView) findViewById(R.id.imgClose)).setOnClickListener(this);
+        View contentView = this.contentView;
+        // A tap anywhere on the content starts the flow. Each tap calls showWatchVideoAd.
+        contentView.setOnClickListener(view-> onOpenClicked(dialog,view));
+        ImageView imgOpen = (ImageView) findViewById(R.id.imgOpen);
+        startOpenButtonAnimation(imgOpen);
+    }
+    private static final void showCloseButton(RedPackageDialog dialog) {
+
+        ((AppCompatImageView) dialog.findViewById(R.id.imgClose)).setVisibility(View.VISIBLE);
+    }
+    private static final void onOpenClicked(RedPackageDialog dialog,View view) {
+        // The first-round flag is set on the first tap, before the ad, whether or not the video
+        // completes.
+        if (!CashPrefs.isFirstRoundBegin()) {
+            CashPrefs.setFirstRoundBegin(true);
+        }
+        dialog.showWatchVideoAd();
+
+    }
+    /**
+     * Returns this for chaining. It must be set before showRewardDialog runs to be passed on.
+     */
+    public final RedPackageDialog setSuccessListener(WithdrawListener listener) {
+        RedPackageDialog redPackageDialog = this;
+        redPackageDialog.successListener = listener;
+        return this;
+    }
+    public final RedPackageDialog setCloseListener(CloseListener listener) {
+        RedPackageDialog redPackageDialog = this;
+        redPackageDialog.closeListener = listener;
+        return this;
+    }
+
+}

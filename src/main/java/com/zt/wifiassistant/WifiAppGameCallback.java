@@ -1,0 +1,16 @@
+package com.zt.wifiassistant;
+
+import com.qq.e.o.minigame.interfaces.GameInfoCallback;
+
+public final class WifiAppGameCallback implements GameInfoCallback {
+    WifiAppGameCallback() {
+    }
+
+    @Override
+    public void onGameListClose() {
+    }
+
+    @Override
+    public void onGameClose(int game_id, int jsref, double totaltime, int totalscore) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.zt.wifiassistant.binding;
+
+import android.view.View;
+
+import androidx.databinding.BindingAdapter;
+
+import f.y.d.j;
+
+/**
+ * Binds the "visibleGone" layout attribute to a view's visibility.
+ */
+public final class BindingAdapters {
+    @BindingAdapter("visibleGone")
+    public static final void applyVisibility(View view, boolean z) {
+        j.e(view, "view");
+        // False sets INVISIBLE (4), so the hidden view still keeps its layout space.
+        view.setVisibility(z ? 0 : 4);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zt.wifiassistant.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding rooted at a ConstraintLayout; getRoot returns the stored field.
+ */
+public final class DialogRandomBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+      return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.zt.wifiassistant.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns whatever rootView holds; no child views are exposed.
+ */
+public final class ItemWelfareSignBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,44 @@
+package com.zt.wifiassistant.di;
+
+import android.app.Application;
+
+import com.zt.wifiassistant.util.NetworkSpeedHelper;
+
+/**
+ * Creates a new NetworkSpeedHelper on every get. It reads the application from its provider each
+ * time.
+ */
+public final class NetworkSpeedHelperFactory implements c.b.c_2<NetworkSpeedHelper> {
+  private final AppModule module;
+
+  private final e.a.a_2<Application> applicationProvider;
+
+  public NetworkSpeedHelperFactory(AppModule module, e.a.a_2<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public NetworkSpeedHelper get() {
+    return provideInstance(module, applicationProvider);
+  }
+
+  public static NetworkSpeedHelperFactory create(AppModule module,
+      e.a.a_2<Application> applicationProvider) {
+    return new NetworkSpeedHelperFactory(module, applicationProvider);
+  }
+
+  public static NetworkSpeedHelper provideInstance(AppModule module,
+      e.a.a_2<Application> applicationProvider) {
+    // The application is fetched when get runs, not when the factory is constructed.
+    return provideNetworkSpeedHelper(module, applicationProvider.get());
+  }
+
+  public static NetworkSpeedHelper provideNetworkSpeedHelper(AppModule instance,
+      Application app) {
+    NetworkSpeedHelper helper = instance.createNetworkSpeedHelper(app);
+    // The message states this provider's rule: it must not return null.
+    c.b.f_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+    return helper;
+  }
+}

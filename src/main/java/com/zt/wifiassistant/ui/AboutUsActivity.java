@@ -1,0 +1,32 @@
+package com.zt.wifiassistant.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ymm.wifiaqds.R;
+import com.zt.wifiassistant.R$id;
+import com.zt.wifiassistant.ui.common.BaseActivity;
+
+import f.y.d.j;
+
+public final class AboutUsActivity extends BaseActivity {
+    /**
+     * Back arrow handler. It only closes this screen.
+     */
+    private static final void onBackClicked(AboutUsActivity aboutUsActivity, View view) {
+        j.e(aboutUsActivity, "this$0");
+        aboutUsActivity.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_about_us);
+        setStatusBarStyle(2);
+        ((TextView) findViewById(R$id.tvVersion)).setText("版本：V1.0.0");
+        AboutUsActivity activity = this;
+        ((ImageView) findViewById(R$id.ivBack)).setOnClickListener(view -> onBackClicked(activity, view));
+    }
+}

@@ -1,0 +1,60 @@
+package com.zt.wifiassistant.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ymm.wifiaqds.R;
+import com.zt.wifiassistant.R$id;
+import com.zt.wifiassistant.StrategyPrefsKt;
+import com.zt.wifiassistant.ui.common.BaseActivity;
+import com.zt.wifiassistant.util.TimeUtil;
+
+import f.y.d.j;
+
+public final class EnhanceActivity extends BaseActivity {
+
+    private String from;
+
+    /**
+     * Opened from "wallpaper", back first starts MainActivity so leaving lands on the main screen.
+     */
+    private static final void onBackClick(EnhanceActivity enhanceActivity, View view) {
+        j.e(enhanceActivity, "this$0");
+        if (j.a(enhanceActivity.getFrom(), "wallpaper")) {
+            enhanceActivity.openMainActivity();
+        }
+        enhanceActivity.finish();
+    }
+
+    @Override
+    public void onNavigateBack() {
+        if (j.a(from, "wallpaper")) {
+            openMainActivity();
+        }
+        finish();
+    }
+
+    public final String getFrom() {
+        return from;
+    }
+
+    public final void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_enhance);
+        setStatusBarStyle(1);
+        // Null when the extra is absent, which takes the plain finish path.
+        from = getIntent().getStringExtra("key_from");
+        EnhanceActivity activity = this;
+        ((ImageView) findViewById(R$id.ivBack)).setOnClickListener(view -> onBackClick(activity, view));
+        // EnhancedFragment is shown only when no refresh is needed and the strategy is
+        // initialized. Otherwise EnhanceFragment is shown.
+        showFragment(R.id.container, !TimeUtil.COMPANION.needsRefresh() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());
+    }
+}
