@@ -2,9 +2,9 @@ package com.ad.sdk;
 
 import android.app.Activity;
 
-import f.s;
-import f.y.d.g_2;
-import f.y.d.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ActivityStack {
         activities = new CopyOnWriteArrayList<>();
     }
 
-    public ActivityStack(g_2 marker) {
+    public ActivityStack(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,20 +40,20 @@ public final class ActivityStack {
             if (ActivityStack.instance == null) {
                 synchronized (ActivityStack.class) {
                     if (ActivityStack.instance == null) ActivityStack.instance = new ActivityStack();
-                    s unit = s.a;
+                    s unit = Unit.INSTANCE;
                 }
             }
             return ActivityStack.instance;
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
 
     public final void addActivity(Activity activity) {
-        j.c(activities);
+        Intrinsics.checkNotNull(activities);
         activities.add(activity);
     }
 
@@ -62,22 +62,22 @@ public final class ActivityStack {
      * False when nothing is tracked.
      */
     public final boolean isActivityOpened(Class<?> cls) {
-        j.e(cls, "cls");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         if (activities == null) {
             return false;
         }
         List<Activity> list = activities;
-        j.c(list);
+        Intrinsics.checkNotNull(list);
         if (list.size() < 1) {
             return false;
         }
         List<Activity> list2 = activities;
-        j.c(list2);
+        Intrinsics.checkNotNull(list2);
         Iterator<Activity> iterator = list2.iterator();
         while (iterator.hasNext()) {
             Activity next = iterator.next();
-            j.c(next);
-            if (j.a(next.getClass(), cls)) {
+            Intrinsics.checkNotNull(next);
+            if (Intrinsics.areEqual(next.getClass(), cls)) {
                 return true;
             }
         }
@@ -89,7 +89,7 @@ public final class ActivityStack {
             return;
         }
         List<Activity> list = activities;
-        j.c(list);
+        Intrinsics.checkNotNull(list);
         list.remove(activity);
         // Removing an entry also finishes that activity. AdLifecycleHandler calls this from
         // onActivityDestroyed.

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import f.y.d.g_2;
-import f.y.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLifecycleHandler {
     public static final Companion companion = new Companion(null);
@@ -18,15 +18,15 @@ public final class AdLifecycleHandler {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityStack activityStack = ActivityStack.companion.getInstance();
-            j.c(activityStack);
+            Intrinsics.checkNotNull(activityStack);
             activityStack.addActivity(activity);
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activityStartCount += 1;
             if (activityStartCount == 1) {
                 ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
@@ -36,26 +36,26 @@ public final class AdLifecycleHandler {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // While a fullscreen or reward ad is recorded as showing, an activity of the recorded
             // class is finished as soon as it pauses. Close and failure clear the names, which
             // ends this.
-            if (j.a(activity.getClass().getName(), AdManager.getInstance().lastFullscreenPage)) {
+            if (Intrinsics.areEqual(activity.getClass().getName(), AdManager.getInstance().lastFullscreenPage)) {
                 activity.finish();
             }
-            if (j.a(activity.getClass().getName(), AdManager.getInstance().lastRewardPage)) {
+            if (Intrinsics.areEqual(activity.getClass().getName(), AdManager.getInstance().lastRewardPage)) {
                 activity.finish();
             }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activityStartCount -= 1;
             if (activityStartCount == 0) {
                 ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
@@ -65,15 +65,15 @@ public final class AdLifecycleHandler {
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            j.e(activity, "activity");
-            j.e(outState, "outState");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            j.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ActivityStack activityStack = ActivityStack.companion.getInstance();
-            j.c(activityStack);
+            Intrinsics.checkNotNull(activityStack);
             // removeActivity also calls finish on this already-destroyed activity.
             activityStack.removeActivity(activity);
         }
@@ -90,7 +90,7 @@ public final class AdLifecycleHandler {
      * callbacks are made.
      */
     public final void register(Application application, ForegroundListener listener) {
-        j.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.adManager = listener;
         application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
     }
@@ -103,7 +103,7 @@ public final class AdLifecycleHandler {
             return new AdLifecycleHandler();
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

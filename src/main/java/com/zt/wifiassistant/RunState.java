@@ -1,10 +1,10 @@
 package com.zt.wifiassistant;
 
-import f.y.d.g_2;
-import f.y.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunState {
-    public static final RunState.Companion Companion = new RunState.Companion((g_2) null);
+    public static final RunState.Companion Companion = new RunState.Companion((DefaultConstructorMarker) null);
     private static RunState.RunMode runState = RunState.RunMode.RUN_FORCE;
 
     public static final RunState.RunMode getRunState() {
@@ -21,14 +21,14 @@ public final class RunState {
         }
 
         public final void setRunState(RunState.RunMode mode) {
-            j.e(mode, "<set-?>");
+            Intrinsics.checkNotNullParameter(mode, "<set-?>");
             RunState.setRunState(mode);
         }
 
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -38,10 +38,10 @@ import com.zt.wifiassistant.util.GlideImageLoader;
 import com.zt.wifiassistant.util.ImageUtils;
 import com.zt.wifiassistant.util.NativeAdManager;
 
-import f.s;
-import f.y.c.l;
-import f.y.d.g_2;
-import f.y.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.litepal.LitePal;
 import org.litepal.tablemanager.Connector;
 
 @SuppressWarnings("ALL")
-public final class WifiApp extends Application implements c.a.e_2 {
+public final class WifiApp extends Application implements dagger.android.HasActivityInjector {
 
     public static WifiApp instance;
 
@@ -66,7 +66,7 @@ public final class WifiApp extends Application implements c.a.e_2 {
         AdLifecycleHandler.Companion.getInstance().register((Application) this, new AdLifecycleHandler.ForegroundListener() {
             @Override
             public void onForeground(Activity activity) {
-                j.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 HXLog.e("APP 到前台");
                 RunState.Companion.setRunState(RunState.RunMode.RUN_FORCE);
                 CleanStrategyKt.cancelPopupAlarm();
@@ -85,7 +85,7 @@ public final class WifiApp extends Application implements c.a.e_2 {
 
             @Override
             public void onBackground(Activity activity) {
-                j.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 HXLog.e("APP 到后台");
                 RunState.Companion.setRunState(RunState.RunMode.RUN_BACK);
                 if (CleanStrategyKt.isPopupEnabled()) {
@@ -112,15 +112,15 @@ public final class WifiApp extends Application implements c.a.e_2 {
      */
     private final void saveInstalledApps() {
         if (StrategyPrefsKt.isFirstInstall()) {
-            e_2.b(this, null, (l) (new l() {
+            e_2.b(this, null, (Function1) (new Function1() {
                 @Override
                 public Object invoke(Object receiver) {
                     invoke((c_2) receiver);
-                    return s.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(c_2 $receiver) {
-                    j.e($receiver, "$this$doAsync");
+                    Intrinsics.checkNotNullParameter($receiver, "$this$doAsync");
                     PackageManager pm = WifiApp.this.getPackageManager();
                     List packList = pm.getInstalledPackages(0);
                     Iterator iterator = packList.iterator();
@@ -132,9 +132,9 @@ public final class WifiApp extends Application implements c.a.e_2 {
                             Drawable drawable = appInfo.loadIcon(pm);
                             String appName = appInfo.loadLabel(pm).toString();
                             String pkgName = pkgInfo.packageName;
-                            j.d(pkgName, "pkgInfo.packageName");
+                            Intrinsics.checkNotNullExpressionValue(pkgName, "pkgInfo.packageName");
                             ImageUtils imageUtils = ImageUtils.INSTANCE;
-                            j.d(drawable, "loadIcon");
+                            Intrinsics.checkNotNullExpressionValue(drawable, "loadIcon");
                             byte[] appIcons = imageUtils.bitmapToBytes(imageUtils.drawableToBitmap(drawable));
                             AppInfo data = new AppInfo(appName, pkgName, appIcons);
                             data.saveOrUpdate("pkgname=?", data.getPkgname());
@@ -176,7 +176,7 @@ public final class WifiApp extends Application implements c.a.e_2 {
 
         if (WifiApp.Companion.getChannel().length() == 0) {
             String channel = getString(R.string.CH_ID);
-            j.d(channel, "getString(R.string.CH_ID)");
+            Intrinsics.checkNotNullExpressionValue(channel, "getString(R.string.CH_ID)");
             WifiApp.Companion.setChannel(channel);
         }
         // UM
@@ -207,9 +207,9 @@ public final class WifiApp extends Application implements c.a.e_2 {
 
         // 保活
         String serviceName = CountService.class.getName();
-        j.d(serviceName, "CountService::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(serviceName, "CountService::class.java.name");
         boolean serviceRunning = CleanStrategyKt.isServiceRunning(this, serviceName);
-        HXLog.e(j.l("serviceRunning: ", serviceRunning));
+        HXLog.e(Intrinsics.stringPlus("serviceRunning: ", serviceRunning));
 
         if (!serviceRunning) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -230,10 +230,10 @@ public final class WifiApp extends Application implements c.a.e_2 {
         RunState.Companion.setRunState(RunState.RunMode.RUN_THREAD);
     }
 
-    public c.a.c_2<Activity> dispatchingAndroidInjector;
+    public dagger.android.DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     @Override
-    public c.a.b_2<Activity> a() {
+    public dagger.android.AndroidInjector<Activity> activityInjector() {
         return this.getDispatchingAndroidInjector();
     }
 
@@ -244,10 +244,10 @@ public final class WifiApp extends Application implements c.a.e_2 {
         WifiApp.Companion.setChannel(b.a.a.a.a_2.e(base));
     }
 
-    public final c.a.c_2<Activity> getDispatchingAndroidInjector() {
-        c.a.c_2<Activity> injector = this.dispatchingAndroidInjector;
+    public final dagger.android.DispatchingAndroidInjector<Activity> getDispatchingAndroidInjector() {
+        dagger.android.DispatchingAndroidInjector<Activity> injector = this.dispatchingAndroidInjector;
         if (injector == null) {
-            j.t("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
             throw null;
         } else {
             return injector;
@@ -265,9 +265,9 @@ public final class WifiApp extends Application implements c.a.e_2 {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             String packageName = this.getPackageName();
-            if (j.a(packageName, processName)) {
+            if (Intrinsics.areEqual(packageName, processName)) {
                 String processName3 = KeepAliveDaemon.getProcessName();
-                if (!j.a(processName3, this.getPackageName())) {
+                if (!Intrinsics.areEqual(processName3, this.getPackageName())) {
                     return;
                 }
             } else {
@@ -277,7 +277,7 @@ public final class WifiApp extends Application implements c.a.e_2 {
             }
         } else {
             String processName2 = KeepAliveDaemon.getProcessName();
-            if (!j.a(processName2, this.getPackageName())) {
+            if (!Intrinsics.areEqual(processName2, this.getPackageName())) {
                 return;
             }
         }
@@ -292,7 +292,7 @@ public final class WifiApp extends Application implements c.a.e_2 {
         public final WifiApp getInstance() {
             WifiApp app = WifiApp.instance;
             if (app == null) {
-                j.t("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             } else {
                 return app;
@@ -300,14 +300,14 @@ public final class WifiApp extends Application implements c.a.e_2 {
         }
 
         public final void setInstance(WifiApp app) {
-            j.e(app, "<set-?>");
+            Intrinsics.checkNotNullParameter(app, "<set-?>");
             WifiApp.instance = app;
         }
 
         public final String getChannel() {
             String value = WifiApp.channel;
             if (value == null) {
-                j.t("channel");
+                Intrinsics.throwUninitializedPropertyAccessException("channel");
                 throw null;
             } else {
                 return value;
@@ -315,14 +315,14 @@ public final class WifiApp extends Application implements c.a.e_2 {
         }
 
         public final void setChannel(String value) {
-            j.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             WifiApp.channel = value;
         }
 
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

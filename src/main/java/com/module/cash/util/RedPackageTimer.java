@@ -124,7 +124,7 @@ public class RedPackageTimer {
                     CashPrefs.setCashOrp(1);
                     CashPrefs.setCashMoney((float) redPackageEntity.rpr.rga);
                     // The event is posted only after both prefs are updated.
-                    EventBus.getDefault().l(new CashCode(1));
+                    EventBus.getDefault().post(new CashCode(1));
                 }
             }
 

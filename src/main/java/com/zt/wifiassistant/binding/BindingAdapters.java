@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BindingAdapter;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the "visibleGone" layout attribute to a view's visibility.
@@ -12,7 +12,7 @@ import f.y.d.j;
 public final class BindingAdapters {
     @BindingAdapter("visibleGone")
     public static final void applyVisibility(View view, boolean z) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // False sets INVISIBLE (4), so the hidden view still keeps its layout space.
         view.setVisibility(z ? 0 : 4);
     }

@@ -5,7 +5,7 @@ import com.zt.wifiassistant.api.ApiService;
 /**
  * Each get calls the module again, which builds a new OkHttp client and Retrofit instance.
  */
-public final class ApiServiceFactory implements c.b.c_2<ApiService> {
+public final class ApiServiceFactory implements dagger.internal.Factory<ApiService> {
   private final AppModule module;
 
   public ApiServiceFactory(AppModule module) {
@@ -27,7 +27,7 @@ public final class ApiServiceFactory implements c.b.c_2<ApiService> {
 
   public static ApiService provideApiService(AppModule instance) {
     ApiService service = instance.createApiService();
-    c.b.f_2.b(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

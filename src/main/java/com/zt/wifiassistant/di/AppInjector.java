@@ -51,8 +51,8 @@ public final class AppInjector {
 
    private final void injectActivity(Activity activity) {
       // Activities are injected only when they are of one of these two types.
-      if (activity instanceof dagger.android.support.b_2 || activity instanceof Injectable) {
-         c.a.a_2.a(activity);
+      if (activity instanceof dagger.android.support.HasSupportFragmentInjector || activity instanceof Injectable) {
+         dagger.android.AndroidInjection.inject(activity);
       }
 
       if (activity instanceof FragmentActivity) {
@@ -61,7 +61,7 @@ public final class AppInjector {
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
                // Only fragments marked Injectable are injected.
                if (f instanceof Injectable) {
-                  dagger.android.support.a_2.b(f);
+                  dagger.android.support.AndroidSupportInjection.inject(f);
                }
 
             }

@@ -15,9 +15,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class AppModule {
    public final ApiService createApiService() {
-      okhttp3.b.a_2 loggingInterceptor = new okhttp3.b.a_2();
+      okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
       // Sets the interceptor's level before it is added to the client.
-      loggingInterceptor.d(okhttp3.b.a_2.a_3.BODY);
+      loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
       OkHttpClient.Builder builder = (new OkHttpClient.Builder()).addInterceptor(loggingInterceptor);
       TimeUnit unit = TimeUnit.SECONDS;
       // Connect, write and read each time out after 10 seconds.

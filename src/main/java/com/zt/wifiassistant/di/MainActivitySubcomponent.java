@@ -5,7 +5,7 @@ import com.zt.wifiassistant.ui.MainActivity;
 /**
  * Injector subcomponent for MainActivity, built through the nested abstract builder.
  */
-public interface MainActivitySubcomponent extends c.a.b_2<MainActivity> {
-   public abstract static class MainActivitySubcomponentBuilder extends c.a.b_2.a_2<MainActivity> {
+public interface MainActivitySubcomponent extends dagger.android.AndroidInjector<MainActivity> {
+   public abstract static class MainActivitySubcomponentBuilder extends dagger.android.AndroidInjector.Builder<MainActivity> {
    }
 }

@@ -8,12 +8,12 @@ import com.zt.wifiassistant.util.NetworkSpeedHelper;
  * Creates a new NetworkSpeedHelper on every get. It reads the application from its provider each
  * time.
  */
-public final class NetworkSpeedHelperFactory implements c.b.c_2<NetworkSpeedHelper> {
+public final class NetworkSpeedHelperFactory implements dagger.internal.Factory<NetworkSpeedHelper> {
   private final AppModule module;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public NetworkSpeedHelperFactory(AppModule module, e.a.a_2<Application> applicationProvider) {
+  public NetworkSpeedHelperFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -24,12 +24,12 @@ public final class NetworkSpeedHelperFactory implements c.b.c_2<NetworkSpeedHelp
   }
 
   public static NetworkSpeedHelperFactory create(AppModule module,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new NetworkSpeedHelperFactory(module, applicationProvider);
   }
 
   public static NetworkSpeedHelper provideInstance(AppModule module,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     // The application is fetched when get runs, not when the factory is constructed.
     return provideNetworkSpeedHelper(module, applicationProvider.get());
   }
@@ -38,7 +38,7 @@ public final class NetworkSpeedHelperFactory implements c.b.c_2<NetworkSpeedHelp
       Application app) {
     NetworkSpeedHelper helper = instance.createNetworkSpeedHelper(app);
     // The message states this provider's rule: it must not return null.
-    c.b.f_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

@@ -5,7 +5,7 @@ import com.zt.wifiassistant.ui.NewHomeFragment;
 /**
  * Injector subcomponent for NewHomeFragment, built through the nested abstract builder.
  */
-public interface NewHomeFragmentSubcomponent extends c.a.b_2<NewHomeFragment> {
-   public abstract static class NewHomeFragmentSubcomponentBuilder extends c.a.b_2.a_2<NewHomeFragment> {
+public interface NewHomeFragmentSubcomponent extends dagger.android.AndroidInjector<NewHomeFragment> {
+   public abstract static class NewHomeFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<NewHomeFragment> {
    }
 }

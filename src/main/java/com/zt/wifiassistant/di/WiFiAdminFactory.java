@@ -7,12 +7,12 @@ import com.zt.wifiassistant.util.WiFiAdmin;
 /**
  * Each get asks the module again, with the application taken from the provider at call time.
  */
-public final class WiFiAdminFactory implements c.b.c_2<WiFiAdmin> {
+public final class WiFiAdminFactory implements dagger.internal.Factory<WiFiAdmin> {
   private final AppModule module;
 
-  private final e.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public WiFiAdminFactory(AppModule module, e.a.a_2<Application> applicationProvider) {
+  public WiFiAdminFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,19 +23,19 @@ public final class WiFiAdminFactory implements c.b.c_2<WiFiAdmin> {
   }
 
   public static WiFiAdminFactory create(AppModule module,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new WiFiAdminFactory(module, applicationProvider);
   }
 
   public static WiFiAdmin provideInstance(AppModule module,
-      e.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return provideWiFiAdmin(module, applicationProvider.get());
   }
 
   public static WiFiAdmin provideWiFiAdmin(AppModule instance, Application app) {
     WiFiAdmin admin = instance.createWiFiAdmin(app);
     // The message states this provider's rule: it must not return null.
-    c.b.f_2.b(admin, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(admin, "Cannot return null from a non-@Nullable @Provides method");
     return admin;
   }
 }

@@ -6,17 +6,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ymm.wifiaqds.R;
-import com.zt.wifiassistant.R$id;
 import com.zt.wifiassistant.ui.common.BaseActivity;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutUsActivity extends BaseActivity {
     /**
      * Back arrow handler. It only closes this screen.
      */
     private static final void onBackClicked(AboutUsActivity aboutUsActivity, View view) {
-        j.e(aboutUsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(aboutUsActivity, "this$0");
         aboutUsActivity.finish();
     }
 
@@ -25,8 +24,8 @@ public final class AboutUsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_about_us);
         setStatusBarStyle(2);
-        ((TextView) findViewById(R$id.tvVersion)).setText("版本：V1.0.0");
+        ((TextView) findViewById(R.id.tvVersion)).setText("版本：V1.0.0");
         AboutUsActivity activity = this;
-        ((ImageView) findViewById(R$id.ivBack)).setOnClickListener(view -> onBackClicked(activity, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(activity, view));
     }
 }

@@ -2,14 +2,14 @@ package com.zt.wifiassistant.ui;
 
 import com.ymm.wifiaqds.R;
 
-import f.y.c.a_2;
-import f.y.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the adapter for AddPwdActivity. Each invoke returns a new adapter with item_add_password
  * rows and no initial data.
  */
-final class AdapterFactory extends k implements a_2<AddPwdAdapter> {
+final class AdapterFactory extends Lambda implements Function0<AddPwdAdapter> {
     public static final AdapterFactory instance = new AdapterFactory();
 
     AdapterFactory() {

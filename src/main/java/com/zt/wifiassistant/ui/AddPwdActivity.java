@@ -21,10 +21,10 @@ import com.zt.wifiassistant.di.Injectable;
 import com.zt.wifiassistant.ui.common.BaseActivity;
 import com.zt.wifiassistant.util.WiFiAdmin;
 
-import f.c_2;
-import f.e_2;
-import f.h_2;
-import f.y.d.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
     /**
      * The adapter is built on first use by AdapterFactory, with no initial data.
      */
-    private final c_2<AddPwdAdapter> adapterLazy = e_2.a(h_2.NONE, AdapterFactory.instance);
+    private final Lazy<AddPwdAdapter> adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, AdapterFactory.instance);
     private ActivityAddPwdBinding binding;
     /**
      * Must be assigned before onCreate runs, because getWifiAdmin throws if it is still null.
@@ -48,12 +48,12 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
     public WiFiAdmin wifiAdmin;
 
     private static final void onBackClick(AddPwdActivity addPwdActivity, View view) {
-        j.e(addPwdActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addPwdActivity, "this$0");
         addPwdActivity.finish();
     }
 
     private static final void onAddClick(AddPwdActivity addPwdActivity, View view) {
-        j.e(addPwdActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addPwdActivity, "this$0");
         addPwdActivity.showAddDialog();
     }
 
@@ -64,22 +64,22 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
     private final void showAddDialog() {
         Dialog dialog = new Dialog(this, R.style.wifi_edit_dialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_edit_wifi, null);
-        j.d(inflate, "contentView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "contentView");
         View findViewById = inflate.findViewById(org.litepal.R.id.title);
-        j.b(findViewById, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(id)");
         ((TextView) findViewById).setText("手动添加WiFi");
         View findViewById2 = inflate.findViewById(R.id.etSsid);
-        j.b(findViewById2, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(id)");
         EditText editText = (EditText) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.etPwd);
-        j.b(findViewById3, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "findViewById(id)");
         EditText editText2 = (EditText) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.ok);
-        j.b(findViewById4, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(id)");
         AddPwdActivity activity = this;
         ((TextView) findViewById4).setOnClickListener(view -> saveWifiPassword(editText, activity, editText2, dialog, view));
         View findViewById5 = inflate.findViewById(R.id.cancel);
-        j.b(findViewById5, "findViewById(id)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(id)");
         ((TextView) findViewById5).setOnClickListener(view -> dismissDialog(dialog, view));
         dialog.setContentView(inflate);
         // Back presses and outside touches are ignored, so the user must choose OK or Cancel.
@@ -99,10 +99,10 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
      */
     private static final void saveWifiPassword(EditText editText, AddPwdActivity addPwdActivity, EditText editText2, Dialog dialog, View view) {
         String str;
-        j.e(editText, "$etSsid");
-        j.e(addPwdActivity, "this$0");
-        j.e(editText2, "$etPwd");
-        j.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(editText, "$etSsid");
+        Intrinsics.checkNotNullParameter(addPwdActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editText2, "$etPwd");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         if (editText.getText().length() == 0) {
             str = "WiFi名称不能为空";
@@ -120,11 +120,11 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
 
         Toast makeText = Toast.makeText(addPwdActivity, str, 0);
         makeText.show();
-        j.b(makeText, "Toast\n        .makeText…         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
     }
 
     private static final void dismissDialog(Dialog dialog, View view) {
-        j.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -137,7 +137,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
         if (wiFiAdmin != null) {
             return wiFiAdmin;
         }
-        j.t("wifiAdmin");
+        Intrinsics.throwUninitializedPropertyAccessException("wifiAdmin");
         throw null;
     }
 
@@ -152,11 +152,11 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
             for (WifiConfiguration wifiConfiguration : configuredNetworks) {
                 WiFiAdmin.Companion companion = WiFiAdmin.INSTANCE;
                 String str = wifiConfiguration.SSID;
-                j.d(str, "wifiConfiguration.SSID");
+                Intrinsics.checkNotNullExpressionValue(str, "wifiConfiguration.SSID");
                 // WifiConfiguration.SSID wraps text names in double quotes. Strip them so the name
                 // matches one typed without quotes.
                 String stripQuotes = companion.stripQuotes(str);
-                j.d(findAll, "myPwdList");
+                Intrinsics.checkNotNullExpressionValue(findAll, "myPwdList");
                 boolean z = true;
                 // With no stored rows, every configured network is listed.
                 if (!(findAll instanceof Collection) || !findAll.isEmpty()) {
@@ -164,7 +164,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (j.a(it.next().getSsid(), stripQuotes)) {
+                        } else if (Intrinsics.areEqual(it.next().getSsid(), stripQuotes)) {
                             z = false;
                             break;
                         }
@@ -183,7 +183,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_add_pwd);
-        j.d(contentView, "setContentView(this, R.layout.activity_add_pwd)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_add_pwd)");
         ActivityAddPwdBinding activityAddPwdBinding = (ActivityAddPwdBinding) contentView;
         this.binding = activityAddPwdBinding;
         setStatusBarStyle(2);
@@ -203,19 +203,19 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
                         activityAddPwdBinding4.addButton.setOnClickListener(view -> onAddClick(activity, view));
                         return;
                     } else {
-                        j.t("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.bean.MyPwd;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,9 +27,9 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
      * long.
      */
     private static final void savePassword(BaseViewHolder baseViewHolder, AddPwdAdapter addPwdAdapter, MyPwd myPwd, View view) {
-        j.e(baseViewHolder, "$holder");
-        j.e(addPwdAdapter, "this$0");
-        j.e(myPwd, "$item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(addPwdAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(myPwd, "$item");
 
         String obj = ((EditText) baseViewHolder.getView(R.id.etPwd)).getText().toString();
         String str;
@@ -40,14 +40,14 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
         } else {
             myPwd.setPwd(obj);
             String format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(new Date());
-            j.d(format, "dateString");
+            Intrinsics.checkNotNullExpressionValue(format, "dateString");
             myPwd.setDate(format);
             // The success toast and row removal happen only when the save reports success.
             // Otherwise a retry message is shown.
             if (myPwd.save()) {
                 Toast makeText = Toast.makeText(addPwdAdapter.getContext(), "添加成功", 0);
                 makeText.show();
-                j.b(makeText, "Toast\n        .makeText…         show()\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
                 // Read at click time rather than at bind time, so the index stays correct after
                 // earlier rows are removed.
                 int layoutPosition = baseViewHolder.getLayoutPosition();
@@ -61,13 +61,13 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
         }
         Toast makeText2 = Toast.makeText(addPwdAdapter.getContext(), str, 0);
         makeText2.show();
-        j.b(makeText2, "Toast\n        .makeText…         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(makeText2, "Toast\n        .makeText…         show()\n        }");
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MyPwd myPwd) {
-        j.e(baseViewHolder, "holder");
-        j.e(myPwd, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(myPwd, "item");
         baseViewHolder.setText(R.id.tvSsid, myPwd.getSsid());
         ((Button) baseViewHolder.getView(R.id.btnAdd)).setOnClickListener(view -> savePassword(baseViewHolder, this, myPwd, view));
     }

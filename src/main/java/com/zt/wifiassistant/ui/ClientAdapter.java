@@ -10,7 +10,7 @@ import com.ymm.wifiaqds.R;
 import com.ad.sdk.AdManager;
 import com.zt.wifiassistant.bean.ClientScanResult;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class ClientAdapter extends BaseQuickAdapter<ClientScanResult, Base
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ClientScanResult clientScanResult) {
-        j.e(baseViewHolder, "holder");
-        j.e(clientScanResult, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(clientScanResult, "item");
         // indexOf returns the first equal entry, so any item equal to the first one is also
         // treated as row 0.
         int indexOf = getData().indexOf(clientScanResult);

@@ -9,36 +9,36 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.databinding.ActivityCommonBinding;
 import com.zt.wifiassistant.ui.common.BaseActivity;
 
-import dagger.android.support.b_2;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import f.y.d.g_2;
-import f.y.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts a single fragment chosen by the "key_index" extra.
  */
-public final class CommonActivity extends BaseActivity implements b_2 {
+public final class CommonActivity extends BaseActivity implements HasSupportFragmentInjector {
     /**
      * Entry point for starting this screen with the index and "from" extras.
      */
-    public final static Launcher Companion = new Launcher((g_2) null);
+    public final static Launcher Companion = new Launcher((DefaultConstructorMarker) null);
 
-    public c_2<Fragment> dispatchingInjector;
+    public DispatchingAndroidInjector<Fragment> dispatchingInjector;
     private boolean fromExtra;
 
     public static final class Launcher {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +52,7 @@ public final class CommonActivity extends BaseActivity implements b_2 {
          * FLAG_ACTIVITY_NEW_TASK is not added.
          */
         public final void launch(Context context, int i, boolean z) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, CommonActivity.class);
             intent.putExtra("key_index", i);
             intent.putExtra("key_from", z);
@@ -64,7 +64,7 @@ public final class CommonActivity extends BaseActivity implements b_2 {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_common);
-        j.d(contentView, "setContentView(this, R.layout.activity_common)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_common)");
         ActivityCommonBinding activityCommonBinding = (ActivityCommonBinding) contentView;
         // Defaults to false when absent. Readable through isFromExtra().
         this.fromExtra = getIntent().getBooleanExtra("key_from", false);
@@ -93,19 +93,19 @@ public final class CommonActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public c.a.b_2<Fragment> r() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return getDispatchingInjector();
     }
 
     /**
      * Throws if injection has not set the field.
      */
-    public final c_2<Fragment> getDispatchingInjector() {
-        c_2<Fragment> dispatchingAndroidInjector = this.dispatchingInjector;
+    public final DispatchingAndroidInjector<Fragment> getDispatchingInjector() {
+        DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector = this.dispatchingInjector;
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        j.t("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.util.ClipboardHelper;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ public final class CommonPwdAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     private static final void onCopyClick(CommonPwdAdapter commonPwdAdapter, String str, View view) {
-        j.e(commonPwdAdapter, "this$0");
-        j.e(str, "$item");
+        Intrinsics.checkNotNullParameter(commonPwdAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$item");
         // Copies the password text shown in this row.
         ClipboardHelper.COMPANION.copy(commonPwdAdapter.getContext(), str);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String str) {
-        j.e(baseViewHolder, "holder");
-        j.e(str, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         baseViewHolder.setText(R.id.tvPwd, str);
         ((Button) baseViewHolder.getView(R.id.btnCopy)).setOnClickListener(view -> onCopyClick(this, str, view));
         // One-based rank. Positions 0 to 2 get trophy icons with blank number text, and position 3

@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ymm.wifiaqds.R;
-import com.zt.wifiassistant.R$id;
 import com.zt.wifiassistant.StrategyPrefsKt;
 import com.zt.wifiassistant.ui.common.BaseActivity;
 import com.zt.wifiassistant.util.TimeUtil;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnhanceActivity extends BaseActivity {
 
@@ -21,8 +20,8 @@ public final class EnhanceActivity extends BaseActivity {
      * Opened from "wallpaper", back first starts MainActivity so leaving lands on the main screen.
      */
     private static final void onBackClick(EnhanceActivity enhanceActivity, View view) {
-        j.e(enhanceActivity, "this$0");
-        if (j.a(enhanceActivity.getFrom(), "wallpaper")) {
+        Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
+        if (Intrinsics.areEqual(enhanceActivity.getFrom(), "wallpaper")) {
             enhanceActivity.openMainActivity();
         }
         enhanceActivity.finish();
@@ -30,7 +29,7 @@ public final class EnhanceActivity extends BaseActivity {
 
     @Override
     public void onNavigateBack() {
-        if (j.a(from, "wallpaper")) {
+        if (Intrinsics.areEqual(from, "wallpaper")) {
             openMainActivity();
         }
         finish();
@@ -52,7 +51,7 @@ public final class EnhanceActivity extends BaseActivity {
         // Null when the extra is absent, which takes the plain finish path.
         from = getIntent().getStringExtra("key_from");
         EnhanceActivity activity = this;
-        ((ImageView) findViewById(R$id.ivBack)).setOnClickListener(view -> onBackClick(activity, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(activity, view));
         // EnhancedFragment is shown only when no refresh is needed and the strategy is
         // initialized. Otherwise EnhanceFragment is shown.
         showFragment(R.id.container, !TimeUtil.COMPANION.needsRefresh() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());

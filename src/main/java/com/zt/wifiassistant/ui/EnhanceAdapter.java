@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.bean.EnhanceBean;
 
-import f.y.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public final class EnhanceAdapter extends BaseMultiItemQuickAdapter<EnhanceBean,
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, EnhanceBean enhanceBean) {
-        j.e(baseViewHolder, "holder");
-        j.e(enhanceBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(enhanceBean, "item");
         int itemViewType = baseViewHolder.getItemViewType();
         if (itemViewType == 1) {
             baseViewHolder.setText(R.id.tv, enhanceBean.getText());

@@ -8,34 +8,33 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.ymm.wifiaqds.R;
-import com.zt.wifiassistant.R$id;
 import com.zt.wifiassistant.ui.common.BaseActivity;
 
-import f.d0.g_2;
-import f.y.d.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackActivity extends BaseActivity {
 
     private static final void onSubmitClick(FeedbackActivity feedbackActivity, View view) {
-        j.e(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         // When the check on the etContent text passes, an empty-content toast is shown and the
         // screen stays open.
-        if(g_2.e(((EditText) feedbackActivity.findViewById(R$id.etContent)).getText())) {
+        if(StringsKt.isBlank(((EditText) feedbackActivity.findViewById(R.id.etContent)).getText())) {
             Toast makeText = Toast.makeText(feedbackActivity, "提交内容不能为空", Toast.LENGTH_SHORT);
             makeText.show();
-            j.b(makeText, "Toast\n        .makeText…         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
             return;
         }
         // Submitting only shows a success toast and closes the screen. The text is not sent or
         // stored here.
         Toast makeText2 = Toast.makeText(feedbackActivity, "提交成功！", 0);
         makeText2.show();
-        j.b(makeText2, "Toast\n        .makeText…         show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(makeText2, "Toast\n        .makeText…         show()\n        }");
         feedbackActivity.finish();
     }
 
     private static final void onBackClick(FeedbackActivity feedbackActivity, View view) {
-        j.e(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         feedbackActivity.finish();
     }
 
@@ -45,7 +44,7 @@ public final class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback);
         setStatusBarStyle(2);
         FeedbackActivity feedbackActivity = this;
-        ((Button) findViewById(R$id.btnSubmit)).setOnClickListener(view -> onSubmitClick(feedbackActivity, view));
-        ((ImageView) findViewById(R$id.ivBack)).setOnClickListener(view -> onBackClick(feedbackActivity, view));
+        ((Button) findViewById(R.id.btnSubmit)).setOnClickListener(view -> onSubmitClick(feedbackActivity, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(feedbackActivity, view));
     }
 }

@@ -38,7 +38,7 @@ public final class FileUtil {
                     unitSize = 1024 * 1024 * 1024;
                     break;
                 default:
-                    throw new f.i();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // The int is widened to long before multiplying, so 4 GB gives 4,294,967,296 without

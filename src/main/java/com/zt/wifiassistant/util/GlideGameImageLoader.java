@@ -3,8 +3,8 @@ package com.zt.wifiassistant.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qq.e.o.minigame.interfaces.IGameImageLoader;
 import com.qq.e.o.utils.ILog;
 
@@ -19,7 +19,7 @@ public class GlideGameImageLoader implements IGameImageLoader {
     public void loadImage(Context context, String url, ImageView target, int placeholderResID, int errorResID) {
         // A null context is only logged; the target view keeps whatever it already shows.
         if (context != null) {
-            ((h_2)((h_2)((h_2)b_2.t(context).q(url).S(placeholderResID)).h(errorResID)).f(com.bumptech.glide.load.n.j.c)).r0(target);
+            Glide.with(context).load(url).placeholder(placeholderResID).error(errorResID).diskCacheStrategy(DiskCacheStrategy.DATA).into(target);
         } else {
             ILog.e("loadImage context == null");
         }

@@ -3,8 +3,8 @@ package com.zt.wifiassistant.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hx.currency.IImageLoader;
 import com.qq.e.o.utils.ILog;
 
@@ -19,7 +19,7 @@ public class GlideImageLoader implements IImageLoader {
     public void loadImage(Context context, int resource, ImageView target) {
         // A null context is only logged; the target is left unchanged.
         if (context != null) {
-            ((h_2)b_2.t(context).p(resource).f(com.bumptech.glide.load.n.j.c)).r0(target);
+            Glide.with(context).load(resource).diskCacheStrategy(DiskCacheStrategy.DATA).into(target);
         } else {
             ILog.e("loadImage context == null");
         }
@@ -33,7 +33,7 @@ public class GlideImageLoader implements IImageLoader {
     public void loadImage(Context context, String url, ImageView target, int placeholderResID, int errorResID) {
         // A null context is only logged; the target is left unchanged.
         if (context != null) {
-            ((h_2)((h_2)((h_2)b_2.t(context).q(url).S(placeholderResID)).h(errorResID)).f(com.bumptech.glide.load.n.j.c)).r0(target);
+            Glide.with(context).load(url).placeholder(placeholderResID).error(errorResID).diskCacheStrategy(DiskCacheStrategy.DATA).into(target);
         } else {
             ILog.e("loadImage context == null");
         }

@@ -28,7 +28,7 @@ public final class NetworkSpeedHelper {
     private long lastTxBytes;
     private long lastTxTime;
 
-    private final f.c_2 rxTask$delegate = f.e_2.b(() -> (Runnable) () -> triggerRx(this));
+    private final kotlin.Lazy rxTask$delegate = kotlin.LazyKt.lazy(() -> (Runnable) () -> triggerRx(this));
 
     public NetworkSpeedHelper(Context context) {
         this.context = context;
@@ -58,7 +58,7 @@ public final class NetworkSpeedHelper {
         return TrafficStats.getUidTxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ? 0 : TrafficStats.getTotalTxBytes();
     }
 
-    private final f.c_2 txTask$delegate = f.e_2.b(() -> (Runnable) () -> triggerTx(this));
+    private final kotlin.Lazy txTask$delegate = kotlin.LazyKt.lazy(() -> (Runnable) () -> triggerTx(this));
 
 
     private final Runnable getTxTask() {

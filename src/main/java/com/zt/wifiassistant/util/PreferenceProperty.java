@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
  */
 public final class PreferenceProperty {
 
-    private final f.c_2 preferences$delegate = f.e_2.b(PreferencesProvider.INSTANCE);
+    private final kotlin.Lazy preferences$delegate = kotlin.LazyKt.lazy(PreferencesProvider.INSTANCE);
 
     private final String key;
     private final Object defaultValue;
@@ -135,11 +135,11 @@ public final class PreferenceProperty {
     /**
      * thisRef and property are unused; the key is fixed at construction.
      */
-    public Object getValue(Object thisRef, f.b0.g_2 property) {
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
         return readPreference(this.key, this.defaultValue);
     }
 
-    public void setValue(Object thisRef, f.b0.g_2 property, Object value) {
+    public void setValue(Object thisRef, kotlin.reflect.KProperty property, Object value) {
         writePreference(this.key, value);
     }
 

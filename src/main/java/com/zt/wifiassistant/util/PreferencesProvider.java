@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.zt.wifiassistant.WifiApp;
 
-import f.y.c.a_2;
+import kotlin.jvm.functions.Function0;
 
-final class PreferencesProvider extends f.y.d.k implements a_2<SharedPreferences> {
+final class PreferencesProvider extends kotlin.jvm.internal.Lambda implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     PreferencesProvider() {

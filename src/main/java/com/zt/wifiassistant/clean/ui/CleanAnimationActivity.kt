@@ -85,9 +85,9 @@ class CleanAnimationActivity : BaseActivity() {
 
         findViewById<LottieAnimationView>(R.id.lavAnim).imageAssetsFolder = animName
         findViewById<LottieAnimationView>(R.id.lavAnim).setAnimation(animName + ".json")
-        findViewById<LottieAnimationView>(R.id.lavAnim).k()
-        findViewById<LottieAnimationView>(R.id.lavAnim).p(true)
-        findViewById<LottieAnimationView>(R.id.lavAnim).a(object : Animator.AnimatorListener{
+        findViewById<LottieAnimationView>(R.id.lavAnim).playAnimation()
+        findViewById<LottieAnimationView>(R.id.lavAnim).enableMergePathsForKitKatAndAbove(true)
+        findViewById<LottieAnimationView>(R.id.lavAnim).addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
@@ -191,7 +191,7 @@ class CleanAnimationActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<LottieAnimationView>(R.id.lavAnim).c()
+        findViewById<LottieAnimationView>(R.id.lavAnim).cancelAnimation()
         // Leaving the screen ends the activity instead of resuming the flow later.
         finish()
     }

@@ -55,7 +55,7 @@ public final class FullscreenDialogActivity extends AppCompatActivity {
 						Html.fromHtml("当前电量低，请立即开启强力省电模式，提高手机续航。"));
 				lavClean.setImageAssetsFolder("btn_optimization/images");
 				lavClean.setAnimation("btn_optimization/data.json");
-				lavClean.k();
+				lavClean.playAnimation();
 				break;
 			}
 			case "3":
@@ -95,7 +95,7 @@ public final class FullscreenDialogActivity extends AppCompatActivity {
 				tvContent.setText(Html.fromHtml(msg));
 				lavClean.setImageAssetsFolder(imgPath+ "/images");
 				lavClean.setAnimation(animPath + "/data.json");
-				lavClean.k();
+				lavClean.playAnimation();
 				break;
 			}
 			default:break;
@@ -144,7 +144,7 @@ public final class FullscreenDialogActivity extends AppCompatActivity {
 		tvContent.setText(Html.fromHtml(msg));
 		lavClean.setImageAssetsFolder("btn_clean/images");
 		lavClean.setAnimation("btn_clean/data.json");
-		lavClean.k();
+		lavClean.playAnimation();
 	}
 
 	@Override
