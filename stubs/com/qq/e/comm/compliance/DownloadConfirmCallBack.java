@@ -1,0 +1,8 @@
+// Stand-in for the GDT ad SDK (com.qq.e.ads / com.qq.e.comm): no network; loads succeed and callbacks run on the main thread.
+package com.qq.e.comm.compliance;
+
+public interface DownloadConfirmCallBack {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,48 @@
+// Stand-in for the oneway ad SDK (mobi.oneway.export): no network; loads succeed and callbacks run on the main thread.
+package mobi.oneway.export.Ad;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import mobi.oneway.export.AdListener.OWInterstitialImageAdListener;
+import mobi.oneway.export.enums.OnewayAdCloseType;
+
+public class OWInterstitialImageAd {
+    private final String tag;
+    private final OWInterstitialImageAdListener listener;
+    private boolean ready;
+    private boolean destroyed;
+
+    public OWInterstitialImageAd(Activity activity, String placementId, OWInterstitialImageAdListener listener) {
+        this.tag = placementId;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
+            ready = true;
+            listener.onAdReady();
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    /** Plays in place, without leaving the host: show, close. */
+    public void show(Activity activity) {
+        if (!ready) return;
+        ready = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
+            listener.onAdShow(tag);
+            listener.onAdClose(tag, OnewayAdCloseType.COMPLETED);
+        });
+    }
+
+    public void destory() {
+        destroyed = true;
+    }
+}
