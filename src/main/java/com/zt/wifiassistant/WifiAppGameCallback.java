@@ -11,6 +11,6 @@ public final class WifiAppGameCallback implements GameInfoCallback {
     }
 
     @Override
-    public void onGameClose(int game_id, int jsref, double totaltime, int totalscore) {
+    public void onGameClose(int gameId, int gameLevel, double gameScore, int playedSeconds) {
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.o.m.gamehub.hxgda;
+import com.qq.e.o.m.gamehub.GameDetailsActivity;
 import com.qq.e.o.minigame.HXGameSDK;
 import com.qq.e.o.minigame.data.model.TaskGame;
 import com.qq.e.o.minigame.views.HXRoundImageView;
@@ -48,9 +48,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter<ChallengeAdapter.Chal
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starting the task is left entirely to hxgda.start, which gets the whole
+                // Starting the task is left entirely to GameDetailsActivity.start, which gets the whole
                 // TaskGame.
-                hxgda.start(context, task);
+                GameDetailsActivity.start(context, task);
             }
         });
     }

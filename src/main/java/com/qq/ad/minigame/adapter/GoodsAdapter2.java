@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.o.m.gamehub.hxgea;
+import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.minigame.data.model.Goods;
 import com.qq.e.o.utils.Utils;
 
@@ -65,7 +65,7 @@ public class GoodsAdapter2 extends RecyclerView.Adapter<GoodsAdapter2.GoodsViewH
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hxgea.start(context, item);
+                ExchangeActivity.start(context, item);
             }
         });
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.o.m.gamehub.hxgma;
+import com.qq.e.o.m.gamehub.GameMoreActivity;
 import com.qq.e.o.minigame.data.model.Gs;
 import com.qq.e.o.minigame.data.model.Hxms;
 import com.qq.e.o.utils.Utils;
@@ -82,7 +82,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             h.moreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hxgma.start(context, games, title);
+                    GameMoreActivity.start(context, games, title);
                 }
             });
         } else if (holder instanceof Type2ViewHolder) {
@@ -100,7 +100,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             LinearLayoutManager manager2 = new LinearLayoutManager(context);
             manager2.setOrientation(RecyclerView.VERTICAL);
             h.secondSubRecycler.setLayoutManager(manager2);
-            GameListAdapter2 itemAdapter = new GameListAdapter2(context, games.subList(4, secondCount));
+            GameListAdapter2 itemAdapter = new GameListAdapter2(context, games.subList(3, secondCount));
             h.secondSubRecycler.setAdapter(itemAdapter);
         } else if (holder instanceof Type3ViewHolder) {
             Type3ViewHolder h = (Type3ViewHolder) holder;
@@ -123,7 +123,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             h.moreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hxgma.start(context, games, title);
+                    GameMoreActivity.start(context, games, title);
                 }
             });
         } else if (holder instanceof Type5ViewHolder) {
@@ -137,12 +137,14 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             h.moreView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    hxgma.start(context, games, title);
+                    GameMoreActivity.start(context, games, title);
                 }
             });
         } else if (holder instanceof NativeViewHolder) {
             NativeViewHolder h = (NativeViewHolder) holder;
-            nativeContainers.add(h.container);
+            if (!nativeContainers.contains(h.container)) {
+                nativeContainers.add(h.container);
+            }
         }
     }
 

@@ -342,7 +342,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
 
                             @Override
-                            public void onADLoad() {
+                            public void onPreload() {
 
                             }
 

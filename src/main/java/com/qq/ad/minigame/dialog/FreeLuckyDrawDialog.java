@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.error.AdError;
-import com.qq.e.o.m.gamehub.hxgmca;
+import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.minigame.HXGameManager;
 import com.qq.e.o.minigame.HXGameSDK;
 import com.qq.e.o.minigame.utils.GameRewardUtils;
@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * Dialog that offers one free lucky-draw chance in exchange for watching a rewarded video. With no
- * free times left, the tap opens hxgmca instead.
+ * free times left, the tap opens DailyTaskActivity instead.
  */
 public class FreeLuckyDrawDialog extends Dialog {
     /**
@@ -106,7 +106,7 @@ public class FreeLuckyDrawDialog extends Dialog {
                         }
                     });
                 } else {
-                    Intent intent = new Intent(context, hxgmca.class);
+                    Intent intent = new Intent(context, DailyTaskActivity.class);
                     context.startActivity(intent);
                 }
                 // Runs right after starting the video or activity. The callbacks later use the

@@ -41,7 +41,7 @@ import com.qq.ad.minigame.dialog.WinningInfoDialog;
 import com.qq.ad.minigame.dialog.TipDialog;
 import com.qq.e.o.minigame.utils.RewardVideoManager;
 import com.qq.e.o.minigame.utils.GameRewardUtils;
-import com.qq.e.o.minigame.views.HXLuckyView;
+import com.hx.currency.views.HXLuckyView;
 import com.qq.e.o.minigame.views.HXScrollView;
 import com.qq.e.o.tools.HXADTool;
 import com.qq.e.o.utils.JsonUtil;
@@ -126,7 +126,7 @@ public class LuckyActivity extends HXBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (luckyView != null) {
-            luckyView.release();
+            luckyView.removeAnimation();
         }
     }
 
@@ -173,7 +173,7 @@ public class LuckyActivity extends HXBaseActivity {
 
         luckyView.setOnRotationListener(new HXLuckyView.OnRotationListener() {
             @Override
-            public void onRotationEnd(int position) {
+            public void onStop(int position) {
                 // 恢复转盘背景旋转
                 panelAnimator.resume();
 
@@ -423,7 +423,7 @@ public class LuckyActivity extends HXBaseActivity {
     }
 
     private void drawLucky(boolean useADChance) {
-        // onRotationEnd resumes the panel and re-enables the start button when the spin finishes.
+        // onStop resumes the panel and re-enables the start button when the spin finishes.
         panelAnimator.pause();
         startButton.setEnabled(false);
         GameLuckyReq req = new GameLuckyReq();
@@ -465,10 +465,10 @@ public class LuckyActivity extends HXBaseActivity {
                                 break;
                             }
                         }
-                        // The stop position must be set before the rotation starts. onRotationEnd
+                        // The stop position must be set before the rotation starts. onStop
                         // then reads prizeType, prizeName and the other fields assigned above.
                         luckyView.setStopPosition(index);
-                        luckyView.startRotate();
+                        luckyView.startRotation();
                     }
                     else {
                         ToastUtil.showShort(LuckyActivity.this, "抽奖失败: " + resp.getErrorMessage());

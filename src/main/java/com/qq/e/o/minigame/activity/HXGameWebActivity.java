@@ -188,7 +188,7 @@ public class HXGameWebActivity extends AppCompatActivity {
         if (type == 2) {
             HXGameManager.getInstance().loadInterstitialAD(HXGameWebActivity.this, new GameFullscreenVideoCallback() {
                 @Override
-                public void onADLoaded() {
+                public void onPreload() {
 
                 }
 
@@ -215,7 +215,7 @@ public class HXGameWebActivity extends AppCompatActivity {
         } else if (type == 7) {
             HXGameManager.getInstance().loadAndShowFullScreenAD(HXGameWebActivity.this, new GameFullscreenVideoCallback() {
                 @Override
-                public void onADLoaded() {
+                public void onPreload() {
 
                 }
 
@@ -286,8 +286,6 @@ public class HXGameWebActivity extends AppCompatActivity {
         settings.setBuiltInZoomControls(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
-        settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
 
         CookieManager cookieManager = CookieManager.getInstance();
