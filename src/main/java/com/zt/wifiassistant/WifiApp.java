@@ -47,8 +47,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.anko.c_2;
-import org.jetbrains.anko.e_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.litepal.LitePal;
 import org.litepal.tablemanager.Connector;
 
@@ -98,7 +98,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
                 }
 
                 int adWidth = (int) DisplayUtil.getScreenWidthDp(activity) - 48;
-                NativeAdManager.INSTANCE.preloadAd(activity, adWidth);
+                NativeAdManager.instance.preloadAd(activity, adWidth);
                 if (AdForegroundState.isAdReady(WifiApp.this.getApplicationContext())) {
                     StrategyPrefsKt.setReady(true);
                     AdForegroundState.shouldShowSplash = true;
@@ -112,14 +112,17 @@ public final class WifiApp extends Application implements dagger.android.HasActi
      */
     private final void saveInstalledApps() {
         if (StrategyPrefsKt.isFirstInstall()) {
-            e_2.b(this, null, (Function1) (new Function1() {
+            AsyncKt.doAsync(this, (Function1) (throwable -> {
+                ((Throwable) throwable).printStackTrace();
+                return Unit.INSTANCE;
+            }), (Function1) (new Function1() {
                 @Override
                 public Object invoke(Object receiver) {
-                    invoke((c_2) receiver);
+                    invoke((AnkoAsyncContext) receiver);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(c_2 $receiver) {
+                public final void invoke(AnkoAsyncContext $receiver) {
                     Intrinsics.checkNotNullParameter($receiver, "$this$doAsync");
                     PackageManager pm = WifiApp.this.getPackageManager();
                     List packList = pm.getInstalledPackages(0);
@@ -142,7 +145,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
                     }
 
                 }
-            }), 1, null);
+            }));
             StrategyPrefsKt.setFirstInstall(false);
         }
 
@@ -259,7 +262,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
         super.onCreate();
         this.setRunStateThread();
         WifiApp.Companion.setInstance(this);
-        AppInjector.INSTANCE.inject(this);
+        AppInjector.instance.inject(this);
         SpHelper.getInstance(this);
 
         if (Build.VERSION.SDK_INT >= 28) {

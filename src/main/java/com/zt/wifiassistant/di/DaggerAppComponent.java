@@ -81,7 +81,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * This returns the interface type because Builder itself is private.
    */
-  public static AppComponent.AppComponentBuilder builder() {
+  public static AppComponent.Builder builder() {
     return new Builder();
   }
 
@@ -155,16 +155,16 @@ public final class DaggerAppComponent implements AppComponent {
     // every activity and fragment under this component, including both fragment trees. Removing
     // the wrapper would give each injection site its own instance.
     this.wiFiAdminProvider =
-        DoubleCheck.provider(WiFiAdmin_Factory.create(builder.appModule, applicationProvider));
+        DoubleCheck.provider(WiFiAdminFactory.create(builder.appModule, applicationProvider));
     // This is shared the same way as WiFiAdmin. SpeedTestActivity and SignalEnhanceFragment get
     // the same NetworkSpeedHelper object.
     this.networkSpeedHelperProvider =
         DoubleCheck.provider(
-            NetworkSpeedHelper_Factory.create(builder.appModule, applicationProvider));
+            NetworkSpeedHelperFactory.create(builder.appModule, applicationProvider));
     // Unlike the two above, this factory takes only the module and not the application. Reordering
     // it relative to applicationProvider is therefore harmless. It is still a single shared
     // instance.
-    this.apiServiceProvider = DoubleCheck.provider(ApiService_Factory.create(builder.appModule));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule));
   }
 
   /**
@@ -189,15 +189,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Collects the application and module before the component is created. It is private, so callers
-   * only see AppComponentBuilder.
+   * only see AppComponent.Builder.
    */
-  private static final class Builder implements AppComponent.AppComponentBuilder {
+  private static final class Builder implements AppComponent.Builder {
     private AppModule appModule;
 
     private Application application;
 
     @Override
-    public AppComponent.AppComponentBuilder application(Application application) {
+    public AppComponent.Builder application(Application application) {
       setApplication(application);
       return this;
     }

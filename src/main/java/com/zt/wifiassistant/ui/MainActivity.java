@@ -59,7 +59,7 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
     public DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     /**
-     * The field is updated before the icons change. p then receives the new tab's fragment first
+     * The field is updated before the icons change. showHideFragment then receives the new tab's fragment first
      * and the previous tab's fragment second.
      */
     private final void switchTab(final int tab) {
@@ -67,7 +67,7 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
         if (last != tab) {
             this.currentTab = tab;
             updateTabIcons(tab);
-            p(fragments[this.currentTab], fragments[last]);
+            showHideFragment(fragments[this.currentTab], fragments[last]);
         }
     }
 
@@ -190,28 +190,28 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
      * the dialog.
      */
     @Override
-    public void a() {
+    public void onBackPressedSupport() {
         AdManager.getInstance().showInterstitial(this);
 
         final class ExitAlertInit extends Lambda<Unit>
-                implements Function1<org.jetbrains.anko.a_2<? extends DialogInterface>, Unit> {
+                implements Function1<org.jetbrains.anko.AlertBuilder<? extends DialogInterface>, Unit> {
 
             ExitAlertInit() {
                 super(1);
             }
 
-            public final void configure(org.jetbrains.anko.a_2<? extends DialogInterface> builder) {
-                builder.a(android.R.string.yes, new ExitConfirmListener(MainActivity.this));
-                builder.b(android.R.string.no, ExitCancelListener.instance);
+            public final void configure(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
+                builder.positiveButton(android.R.string.yes, new ExitConfirmListener(MainActivity.this));
+                builder.negativeButton(android.R.string.no, ExitCancelListener.instance);
             }
 
             @Override
-            public Unit invoke(org.jetbrains.anko.a_2<? extends DialogInterface> builder) {
+            public Unit invoke(org.jetbrains.anko.AlertBuilder<? extends DialogInterface> builder) {
                 configure(builder);
                 return Unit.INSTANCE;
             }
         }
-        org.jetbrains.anko.b_2.b(this, "确认退出", null, new ExitAlertInit(), 2, null).show();
+        org.jetbrains.anko.AndroidDialogsKt.alert(this, "确认退出", null, new ExitAlertInit()).show();
     }
 
     @Override
@@ -219,22 +219,22 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
 
-        // A null bundle means a fresh start, so the fragments are created and passed to h in tab
-        // order. After recreation, the existing instances are looked up by class with g instead of
-        // being created again.
+        // A null bundle means a fresh start, so the fragments are created and passed to
+        // loadMultipleRootFragment in tab order. After recreation, the existing instances are looked
+        // up by class with findFragment instead of being created again.
         if (bundle == null) {
             fragments[0] = NewHomeFragment.Companion.newInstance();
             fragments[1] = CashFragment.Companion.newInstance();
-            fragments[2] = WelfareFragment.Companion.newInstance();
-            fragments[3] = LuckyFragment.companion.newInstance();
-            fragments[4] = MineFragment.factory.newInstance();
-            h(R.id.mainContainer, 0,fragments[0],fragments[1],fragments[2],fragments[3],fragments[4]);
+            fragments[2] = WelfareFragment.Companion.createFragment();
+            fragments[3] = LuckyFragment.Companion.create();
+            fragments[4] = MineFragment.MineFragmentFactory.createFragment();
+            loadMultipleRootFragment(R.id.mainContainer, 0,fragments[0],fragments[1],fragments[2],fragments[3],fragments[4]);
         } else {
-            fragments[0] = this.g(NewHomeFragment.class);
-            fragments[1] = this.g(CashFragment.class);
-            fragments[2] = this.g(WelfareFragment.class);
-            fragments[3] = this.g(LuckyFragment.class);
-            fragments[4] = this.g(MineFragment.class);
+            fragments[0] = this.findFragment(NewHomeFragment.class);
+            fragments[1] = this.findFragment(CashFragment.class);
+            fragments[2] = this.findFragment(WelfareFragment.class);
+            fragments[3] = this.findFragment(LuckyFragment.class);
+            fragments[4] = this.findFragment(MineFragment.class);
         }
 
         // Any non-empty "from" extra opens the cash tab. A missing or empty extra opens home.
