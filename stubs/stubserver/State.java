@@ -53,6 +53,11 @@ public final class State {
         return u;
     }
 
+    /** Every user seen so far. */
+    public static synchronized java.util.Collection<User> users() {
+        return new java.util.ArrayList<>(USERS.values());
+    }
+
     /** Forgets every user (tests start from a clean state). */
     public static synchronized void reset() {
         USERS.clear();

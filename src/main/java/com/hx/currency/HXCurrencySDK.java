@@ -754,6 +754,15 @@ public class HXCurrencySDK {
     }
 
     /**
+     * 看视频增加抽奖次数
+     *
+     * @param callback 远端响应 HttpUtilCallback
+     */
+    public void watchVideo(final HttpUtil.HttpUtilCallback callback) {
+        requestWatchVideo(callback);
+    }
+
+    /**
      * 红包看视频
      *
      * @param callback 远端响应 HttpUtilCallback
@@ -1437,6 +1446,14 @@ public class HXCurrencySDK {
             req.setIun(iun);
         }
         HXCurrencyHttpUtil.sendRedPackageWithdrawReq(req, callback);
+    }
+
+    private void requestWatchVideo(final HttpUtil.HttpUtilCallback callback) {
+        WatchVideoReq req = new WatchVideoReq();
+        req.setTerminalInfo(terminalInfo);
+        req.setAc(appCode);
+        req.setUid(getUserId());
+        HXCurrencyHttpUtil.sendWatchVideoReq(req, callback);
     }
 
     private void requestRedPackageWatchVideo(final HttpUtil.HttpUtilCallback callback) {

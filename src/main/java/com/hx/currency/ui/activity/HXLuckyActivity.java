@@ -232,9 +232,9 @@ public class HXLuckyActivity extends BaseActivity2 {
 
         HXUtils.playScaleAnim(startButton, 0.8f, 1.2f, 0.8f, 1.2f, 0.5f, 0.5f, 1000L);
 
-        scrollView.setOnScrollChanged(new HXScrollView.OnScrollChanged() {
+        scrollView.setOnScrollChanged(new HXScrollView.OnScrollChangedListener() {
             @Override
-            public void onScroll(int x, int y, int oldX, int oldY) {
+            public void onScrolled(int x, int y, int oldX, int oldY) {
                 // Within the first 50 px of scroll, the title bar is transparent and untitled;
                 // past that it takes the solid colour and shows the title.
                 if (y < 50) {

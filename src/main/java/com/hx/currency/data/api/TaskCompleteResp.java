@@ -1,0 +1,14 @@
+package com.hx.currency.data.api;
+
+public class TaskCompleteResp extends BaseResp {
+
+    private int gn; //金币总数
+
+    public int getGn() {
+        return gn;
+    }
+
+    public void setGn(int gn) {
+        this.gn = gn;
+    }
+}
