@@ -96,7 +96,16 @@ public final class AdLifecycleHandler {
     }
 
     public static final class Companion {
+        private static AdLifecycleHandler instance;
+
         private Companion() {
+        }
+
+        public static AdLifecycleHandler getInstance() {
+            if (instance == null) {
+                instance = companion.create();
+            }
+            return instance;
         }
 
         public final AdLifecycleHandler create() {

@@ -33,7 +33,7 @@ import java.util.Map;
  * latest can be shown, closed or destroyed from here.
  */
 public class AdManager {
-    private static AdManager instance;
+    public static final AdManager instance = new AdManager();
 
     // 各格式的 AD 对象
     private BannerAD bannerAd;
@@ -52,9 +52,6 @@ public class AdManager {
     public String lastRewardPage = "";
 
     public static AdManager getInstance() {
-        if (instance == null) {
-            instance = new AdManager();
-        }
         return instance;
     }
 
@@ -108,6 +105,20 @@ public class AdManager {
         interstitialAd.loadAD();
     }
 
+    /**
+     * Shows an interstitial, then runs the listener once: when the ad closes, or when none can be
+     * shown.
+     */
+    public void showInterstitialThen(Activity activity, InterstitialCloseListener listener) {
+        boolean[] done = new boolean[1];
+        showInterstitial(activity, () -> {
+            if (!done[0]) {
+                done[0] = true;
+                listener.onClosed();
+            }
+        });
+    }
+
     public void closeInterstitial() {
         if (interstitialAd != null) {
             interstitialAd.closeAD();
@@ -118,7 +129,10 @@ public class AdManager {
     private void createInterstitialAd(Activity activity, InterstitialCloseListener closeListener) {
         interstitialAd = new InterstitialAD(activity, HXADConfig.getAicsKey(activity, 2), new InterstitialADListener() {
             @Override public void onSuccess(int ad_id) { }
-            @Override public void onFailed(int ad_id, AdError eCode) { Log.i("AdManager", "InterstitialAD onFailed, eCode=" + eCode.getErrorCode() + " msg:" + eCode.getErrorMsg()); }
+            @Override public void onFailed(int ad_id, AdError eCode) {
+                Log.i("AdManager", "InterstitialAD onFailed, eCode=" + eCode.getErrorCode() + " msg:" + eCode.getErrorMsg());
+                if (closeListener != null) closeListener.onClosed();
+            }
             @Override public void onADReceive() { Log.i("AdManager", "InterstitialAD onADReceive"); }
             @Override public void onADExposure() { Log.i("AdManager", "InterstitialAD onADExposure"); }
             @Override public void onADClicked() { Log.i("AdManager", "InterstitialAD onADClicked"); }
@@ -355,6 +369,9 @@ public class AdManager {
             rewardVideoAd.showAD(activity);
         } else {
             loadRewardAd(activity, false, listener);
+            if (customParams != null) {
+                rewardVideoAd.setRewardParams(customParams);
+            }
         }
     }
 
@@ -437,6 +454,10 @@ public class AdManager {
      * Builds the map passed to setRewardParams. For example, ("coin", "10") gives user_id from
      * HXCurrencySDK, reward_name coin, reward_amount 10 and reward_extra 1.
      */
+    public static Map<String, String> createExtra(String rewardName, String rewardAmount) {
+        return buildRewardParams(rewardName, rewardAmount);
+    }
+
     public static Map<String, String> buildRewardParams(String rewardName, String rewardAmount) {
         Map<String, String> customParams = new HashMap<>();
         customParams.put("user_id", HXCurrencySDK.getInstance().getUserId()); // 用户id
