@@ -187,7 +187,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (1 == ruleConditionType) {
                 conditionStrTemp = String.format(Locale.getDefault(), "玩满%d秒即可领取奖励", ruleConditionNumber);
                 if (playedSeconds > ruleConditionNumber) {
-                    progress = 1;
+                    progress = 100;
                 } else {
                     // With a threshold of 0 and nothing played, 0/0.0f is NaN, and the int cast
                     // turns it into 0.
@@ -200,14 +200,14 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // minutes becomes 300 seconds, and 150 seconds played gives 50.
                     int time = ruleConditionNumber * 60;
                     if (playedSeconds > time) {
-                        progress = 1;
+                        progress = 100;
                     } else {
                         progress = (int) ((playedSeconds / (time * 1.0f)) * 100);
                     }
                 } else if (2 == ruleConditionType) {
                     conditionStrTemp = String.format(Locale.getDefault(), "玩通%d关即可领取奖励", ruleConditionNumber);
                     if (passedLevels > ruleConditionNumber) {
-                        progress = 1;
+                        progress = 100;
                     } else {
                         progress = (int) ((passedLevels / (ruleConditionNumber * 1.0f)) * 100);
                     }
@@ -215,7 +215,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {// score
                     conditionStrTemp = String.format(Locale.getDefault(), "得%d分即可领取奖励", ruleConditionNumber);
                     if (score > ruleConditionNumber) {
-                        progress = 1;
+                        progress = 100;
                     } else {
                         progress = (int) ((score / ruleConditionNumber) * 100);
                     }
@@ -229,7 +229,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             progressTaskViewHolder.startButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HXGameWebActivity.actionStart(context, gameUrl, gameId, "", gameName);
+                    HXGameWebActivity.actionStart(context, gameUrl, gameId, "", null);
                 }
             });
             progressTaskViewHolder.getButton.setOnClickListener(new View.OnClickListener() {

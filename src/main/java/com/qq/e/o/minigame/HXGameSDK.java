@@ -97,7 +97,7 @@ public class HXGameSDK {
                     return;
                 }
                 userId = resp.getUserId();
-                Utils.saveString(activity, "aHhfZ2FtZV91c2VyX2lk", userId);
+                Utils.setString(activity, "aHhfZ2FtZV91c2VyX2lk", userId);
                 phone = resp.getPhone();
                 goldNumber = resp.getGoldNumber();
                 homeList = resp.getModuleList();

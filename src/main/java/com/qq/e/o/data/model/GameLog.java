@@ -10,7 +10,7 @@ public class GameLog {
     private String ch;
     private String ei;
     private String si;
-    private String nt;
+    private int nt;
     private String pkg;
     private String apv;
     private String svm;
@@ -69,11 +69,11 @@ public class GameLog {
         this.si = si;
     }
 
-    public String getNt() {
+    public int getNt() {
         return nt;
     }
 
-    public void setNt(String nt) {
+    public void setNt(int nt) {
         this.nt = nt;
     }
 

@@ -11,6 +11,7 @@ import com.qq.e.o.minigame.data.api.GameDailyCompleteReq;
 import com.qq.e.o.minigame.data.api.GameDailyTaskReq;
 import com.qq.e.o.minigame.data.api.GameDataReportReq;
 import com.qq.e.o.minigame.data.api.GameDoubleReq;
+import com.qq.e.o.minigame.data.api.GameExchangeRecordReq;
 import com.qq.e.o.minigame.data.api.GameExchangeReq;
 import com.qq.e.o.minigame.data.api.GameExchangeStoreReq;
 import com.qq.e.o.minigame.data.api.GameInitReq;
@@ -135,6 +136,10 @@ public class HXGameHttpUtil extends HttpUtil {
 
     public static void sendGameDoubleReq(GameDoubleReq req, HttpUtilCallback callback) {
         sendGameReq(102022, req, callback);
+    }
+
+    public static void sendGameExchangeRecordReq(GameExchangeRecordReq req, HttpUtilCallback callback) {
+        sendGameReq(102024, req, callback);
     }
 
     public static void sendGameLogReq(GameLog gameLog, HttpUtilCallback callback) {

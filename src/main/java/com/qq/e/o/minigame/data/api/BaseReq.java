@@ -6,17 +6,17 @@ import com.qq.e.o.data.model.TInfo;
  * Common request fields: terminal info, the hub's user id, and the media's user id and extra.
  */
 public class BaseReq {
-    private TInfo terminalInfo;
+    private TInfo ti;
     private String userId;
     private String mediaUserId;
     private String extra;
 
     public TInfo getTerminalInfo() {
-        return terminalInfo;
+        return ti;
     }
 
-    public void setTerminalInfo(TInfo terminalInfo) {
-        this.terminalInfo = terminalInfo;
+    public void setTerminalInfo(TInfo ti) {
+        this.ti = ti;
     }
 
     public String getUserId() {

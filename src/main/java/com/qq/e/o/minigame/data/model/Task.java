@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class Task {
     private int type;
-    private String typeName;
+    private String taskName;
     private List<Rule> ruleList;
 
     public int getType() {
@@ -18,12 +18,12 @@ public class Task {
         this.type = type;
     }
 
-    public String getTypeName() {
-        return typeName;
+    public String getTaskName() {
+        return taskName;
     }
 
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
     }
 
     public List<Rule> getRuleList() {

@@ -1,0 +1,4 @@
+package com.qq.e.o.minigame.data.api;
+
+public class GameExchangeRecordReq extends BaseReq {
+}
