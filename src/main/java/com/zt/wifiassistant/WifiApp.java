@@ -244,7 +244,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         this.initLiveManager();
-        WifiApp.Companion.setChannel(b.a.a.a.a_2.e(base));
+        WifiApp.Companion.setChannel(apkchannel.ChannelReader.getChannel(base));
     }
 
     public final dagger.android.DispatchingAndroidInjector<Activity> getDispatchingAndroidInjector() {
