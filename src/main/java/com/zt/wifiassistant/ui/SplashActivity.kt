@@ -188,7 +188,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 startActivity(Intent(this, MainActivity::class.java))
             }
             if (findViewById<FrameLayout>(com.zt.wifiassistant.R.id.splash_container) != null) {
-                findViewById<FrameLayout>(com.zt.wifiassistant.R.id.splash_container).removeAllViews()
+                findViewById<FrameLayout>(com.zt.wifiassistant.R.id.splash_container)!!.removeAllViews()
             }
 
             finish()
