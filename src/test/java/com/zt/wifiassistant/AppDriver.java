@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -99,11 +100,7 @@ public final class AppDriver {
                 stack.get(stack.size() - 1).restart().resume();
                 break;
             case "open":
-                try {
-                    launch(new Intent(app, Class.forName(w[1])));
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalArgumentException("no activity " + w[1], e);
-                }
+                open(w[1]);
                 break;
             case "wait":
                 settle(Integer.parseInt(w[1]));
@@ -112,6 +109,20 @@ public final class AppDriver {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(3);
+    }
+
+    /** Opens an activity by its public actionStart(Context) where it has one, else by an intent. */
+    private void open(String className) {
+        try {
+            Class<?> cls = Class.forName(className);
+            try {
+                cls.getMethod("actionStart", Context.class).invoke(null, top());
+            } catch (NoSuchMethodException e) {
+                top().startActivity(new Intent(top(), cls));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("can't open " + className, e);
+        }
     }
 
     /** Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile. */
