@@ -17,7 +17,7 @@ import java.util.Map;
  * rest of the hub's state (sign-in, tasks, draws, records) is a GameState per user. The verify
  * code for any phone is VERIFY_CODE.
  */
-final class GameOps {
+public final class GameOps {
 
     static final String VERIFY_CODE = "888888";
 
@@ -69,7 +69,7 @@ final class GameOps {
     }
 
     /** Every game log received (act 1 open, 2 close), for tests. */
-    static final List<Map<String, Object>> GAME_LOGS = new ArrayList<>();
+    public static final List<Map<String, Object>> GAME_LOGS = new ArrayList<>();
     private static final Map<String, String> CODES = new HashMap<>();
     private static final List<Map<String, Object>> WINNERS = new ArrayList<>();
 

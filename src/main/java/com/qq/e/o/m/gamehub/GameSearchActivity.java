@@ -139,7 +139,7 @@ public class GameSearchActivity extends HXBaseActivity {
                 // outcome shows the empty view instead.
                 if (req != null && req.getErrorCode() == 0) {
                     List<Gs> resultList = req.getGameList();
-                    if (resultList.size() > 0) {
+                    if (resultList != null && resultList.size() > 0) {
                         GameSearchActivity.this.emptyLayout.setVisibility(View.GONE);
                         GameSearchActivity.this.showSearchResults(resultList);
                         return;

@@ -210,9 +210,9 @@ public class GameSignActivity extends HXBaseActivity {
                             // the list holds 7.
                             for (int i3 = i2; i3 < 6; i3++) {
                                 Sign sign = new Sign();
-                                sign.setDays(signList.get(i2).getDays() + 1);
-                                sign.setSignReward(signList.get(i2).getSignReward());
-                                sign.setState(signList.get(i2).getState());
+                                sign.setDays(signList.get(i3).getDays() + 1);
+                                sign.setSignReward(signList.get(i3).getSignReward());
+                                sign.setState(signList.get(i3).getState());
                                 signList.add(sign);
                             }
                         }

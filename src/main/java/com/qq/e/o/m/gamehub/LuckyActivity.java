@@ -251,11 +251,12 @@ public class LuckyActivity extends HXBaseActivity {
                     remainingDialog.setListener(new LuckyBaseDialog.LuckyDialogListener() {
                         @Override
                         public void onConfirm(Dialog dialog) {
-                            // With ads enabled the repeat draw goes through
-                            // GameRewardUtils.requestDouble. Otherwise onStartClick runs, which
-                            // still applies the remaining-count and gold checks.
+                            // With ads enabled the repeat draw goes through the watch-video
+                            // button (a reward video, then an extra-chance draw). Otherwise
+                            // onStartClick runs, which still applies the remaining-count and gold
+                            // checks.
                             if (HXADConfig.isAdOpen()) {
-                                GameRewardUtils.requestDouble(LuckyActivity.this, 5, prizeValue, 0);
+                                watchVideoButton.performClick();
                             }
                             else {
                                 onStartClick();
@@ -565,19 +566,20 @@ public class LuckyActivity extends HXBaseActivity {
             // arrive.
             luckyView.setmItemCount(count);
             String[] textArray = new String[count];
-            final List<Bitmap> bitmaps = new ArrayList<>();
+            final Bitmap[] bitmaps = new Bitmap[count];
+            final int[] loaded = {0};
             for (int i = 0; i < count; i++) {
                 Prize prize = prizeList.get(i);
                 textArray[i] = prize.getPrizeName();
                 final int index = i;
-                // Icons load asynchronously, and each result is inserted at its prize index. The
+                // Icons load asynchronously, and each result is stored at its prize index. The
                 // view receives the list only once count results have arrived.
                 HXADTool.getURLImageBitmapAsync(this, prize.getPrizeIcon(), new HXADTool.Task.InterfaceIMG() {
                     @Override
                     public void result(Bitmap bitmap) {
-                        bitmaps.add(index, bitmap);
-                        if (bitmaps.size() == count) {
-                            luckyView.setBitmapList(bitmaps);
+                        bitmaps[index] = bitmap;
+                        if (++loaded[0] == count) {
+                            luckyView.setBitmapList(Arrays.asList(bitmaps));
                         }
                     }
                 });

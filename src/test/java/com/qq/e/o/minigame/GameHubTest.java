@@ -1,0 +1,161 @@
+package com.qq.e.o.minigame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qq.e.o.minigame.activity.HXGameHomeActivity;
+import com.qq.e.o.m.gamehub.GameSearchActivity;
+import com.qq.e.o.m.gamehub.GameSignActivity;
+import com.qq.e.o.m.gamehub.PersonalCenterActivity;
+import com.qq.e.o.minigame.activity.HXGameWebActivity;
+import com.qq.e.o.minigame.views.HXFlowLayout;
+import com.qq.e.o.utils.Utils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.GameOps;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** The mini-game hub from its public start, HXGameHomeActivity.actionStart, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GameHubTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the activity the last startActivity asked for. */
+    private <T extends Activity> ActivityController<T> next(Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static <T extends View> T view(Activity activity, String id) {
+        return activity.findViewById(Utils.getIdByName(activity, id));
+    }
+
+    private HXGameHomeActivity openHub() {
+        HXGameHomeActivity.actionStart(app);
+        HXGameHomeActivity home = next(HXGameHomeActivity.class).get();
+        RecyclerView modules = view(home, "rv_home");
+        StubServerRule.await(() -> modules.getAdapter() != null);
+        return home;
+    }
+
+    @Test
+    public void homeListsModulesAndAGameOpensWithOpenAndCloseReported() {
+        HXGameHomeActivity home = openHub();
+        RecyclerView modules = view(home, "rv_home");
+        // 5 modules from the server with an ad slot between each two
+        assertEquals(9, modules.getAdapter().getItemCount());
+
+        RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
+        games.getChildAt(0).performClick();
+        ActivityController<HXGameWebActivity> web = next(HXGameWebActivity.class);
+        StubServerRule.await(() -> hasLog(1, 1));
+
+        web.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(Utils.getIdByName(home, "tv_confirm")).performClick();
+        assertTrue(web.get().isFinishing());
+        web.pause().stop().destroy();
+        StubServerRule.await(() -> hasLog(1, 2));
+        assertEquals(1, HXGameSDK.getInstance().recentGameList.get(0).getGd());
+    }
+
+    @Test
+    public void searchFindsGamesAndKeepsHistory() {
+        HXGameHomeActivity home = openHub();
+        view(home, "fl_search").performClick();
+        GameSearchActivity search = next(GameSearchActivity.class).get();
+        this.<EditText>view(search, "et_search").setText("消");
+        view(search, "tv_search").performClick();
+        RecyclerView results = view(search, "rv_search_result");
+        StubServerRule.await(() -> results.getAdapter() != null);
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        GameSearchActivity again = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        HXFlowLayout history = view(again, "flow_layout");
+        assertEquals("消", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void bindPhoneRefusesABadCodeThenPersonalCenterShowsTheMaskedPhone() {
+        HXGameHomeActivity home = openHub();
+        bind(home, "000000");
+        StubServerRule.await(() -> "登录失败: 验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(HXGameSDK.phone);
+
+        bind(home, "888888");
+        StubServerRule.await(() -> HXGameSDK.phone != null);
+        view(home, "tv_personal").performClick();
+        PersonalCenterActivity center = next(PersonalCenterActivity.class).get();
+        TextView user = view(center, "tv_user_id");
+        StubServerRule.await(() -> user.getText().length() > 0);
+        assertEquals("138****8000", user.getText().toString());
+    }
+
+    private void bind(HXGameHomeActivity home, String code) {
+        view(home, "tv_personal").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(Utils.getIdByName(home, "et_phone"))).setText("13800138000");
+        TextView getCode = dialog.findViewById(Utils.getIdByName(home, "tv_get_code"));
+        getCode.performClick();
+        // the countdown starts when the server has sent the code
+        StubServerRule.await(() -> !"获取验证码".contentEquals(getCode.getText()));
+        ((EditText) dialog.findViewById(Utils.getIdByName(home, "et_code"))).setText(code);
+        dialog.findViewById(Utils.getIdByName(home, "tv_start")).performClick();
+    }
+
+    @Test
+    public void signInAddsTheDaysGold() {
+        HXGameHomeActivity home = openHub();
+        view(home, "tv_sign").performClick();
+        GameSignActivity sign = next(GameSignActivity.class).get();
+        TextView signButton = view(sign, "tv_signed");
+        StubServerRule.await(() -> signButton.isEnabled() && "立即签到".contentEquals(signButton.getText()));
+        signButton.performClick();
+        StubServerRule.await(() -> !signButton.isEnabled() && signButton.getText().toString().startsWith("连续签到"));
+        assertEquals(10.0, HXGameSDK.goldNumber, 0);
+        assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+    }
+
+    private static boolean hasLog(int gameId, int act) {
+        synchronized (State.class) {
+            for (Map<String, Object> log : GameOps.GAME_LOGS) {
+                if (((Number) log.get("gid")).intValue() == gameId && ((Number) log.get("act")).intValue() == act) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
