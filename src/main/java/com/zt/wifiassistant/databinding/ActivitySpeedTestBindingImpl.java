@@ -13,7 +13,7 @@ import com.ymm.wifiaqds.R;
 /**
  * Binds the speed test layout. Each setter sets one dirty bit, and executeBindings updates only
  * the views whose bits are set. Clicks on the two buttons are routed through
- * _internalCallbackOnClick.
+ * onItemClick.
  */
 public class ActivitySpeedTestBindingImpl extends ActivitySpeedTestBinding implements com.zt.wifiassistant.listener.DelegatingClickListener.ClickCallback {
 
@@ -85,7 +85,7 @@ public class ActivitySpeedTestBindingImpl extends ActivitySpeedTestBinding imple
         this.uploadText.setTag(null);
         this.infoText.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 pick the button in _internalCallbackOnClick. The listeners must exist
+        // Source ids 1 and 2 pick the button in onItemClick. The listeners must exist
         // before invalidateAll, because the first pass attaches them.
         mCallback20 = new com.zt.wifiassistant.listener.DelegatingClickListener(this, 2);
         mCallback19 = new com.zt.wifiassistant.listener.DelegatingClickListener(this, 1);
@@ -366,7 +366,7 @@ public class ActivitySpeedTestBindingImpl extends ActivitySpeedTestBinding imple
 
     // Dispatches clicks: source 1 is the first button, source 2 the second one.
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // firstAction != null
         boolean firstActionJavaLangObjectNull = false;
         com.zt.wifiassistant.ui.common.ClickAction firstAction = this.firstAction;

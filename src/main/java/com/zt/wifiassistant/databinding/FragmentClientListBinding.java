@@ -87,6 +87,16 @@ public abstract class FragmentClientListBinding extends ViewDataBinding {
   /**
    * Null is accepted, so the layout must cope with a missing keyword.
    */
+  @Nullable
+  public String getSearchKeyword() {
+      return searchKeyword;
+  }
+
+  @Nullable
+  public ClientListViewModel getViewModel() {
+      return viewModel;
+  }
+
   public abstract void setSearchKeyword(@Nullable String searchKeyword);
 
   /**

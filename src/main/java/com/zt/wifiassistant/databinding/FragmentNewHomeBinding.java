@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,5 +88,13 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
      * Declared here so that callers holding the base type can set position without knowing the
      * implementation.
      */
+    @Bindable
+    protected Integer mPosition;
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setPosition(@Nullable Integer position);
 }

@@ -141,6 +141,8 @@ public class FragmentNewHomeBindingImpl extends FragmentNewHomeBinding {
     }
     @Override
     public void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
+        empty.setSignalStatus(Position);
     }
 
     @Override

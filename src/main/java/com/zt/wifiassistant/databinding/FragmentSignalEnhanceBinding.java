@@ -61,19 +61,19 @@ public abstract class FragmentSignalEnhanceBinding extends ViewDataBinding {
   public final WaveView waveView;
 
   @Bindable
-  protected LoadStatus mWifiInfo;
+  protected LoadStatus mScanState;
 
   @Bindable
-  protected LoadStatus mRouterInfo;
+  protected LoadStatus mEnhanceState;
 
   @Bindable
-  protected LoadStatus mDeviceInfo;
+  protected LoadStatus mLoadState;
 
   @Bindable
-  protected ClickAction mSignalState;
+  protected ClickAction mClickListener;
 
   @Bindable
-  protected ClickAction mSpeedState;
+  protected ClickAction mBackListener;
 
   /**
    * Boxed Integer and String, so null is allowed and stands for "not set".
@@ -85,13 +85,13 @@ public abstract class FragmentSignalEnhanceBinding extends ViewDataBinding {
   protected String mSsid;
 
   @Bindable
-  protected String mPassword;
+  protected String mSubtitle;
 
   @Bindable
   protected String mHint;
 
   @Bindable
-  protected Integer mProgress;
+  protected Integer mSignalProgress;
 
   /**
    * Many views share a type: three ProgressBars, twelve TextViews and several FrameLayouts. A
@@ -127,27 +127,94 @@ public abstract class FragmentSignalEnhanceBinding extends ViewDataBinding {
   /**
    * The setters take boxed types, so callers may pass null.
    */
+
+  @Bindable
+  protected Boolean mLoading;
+
+  @Bindable
+  protected Boolean mEnhancing;
+
+  @Nullable
+  public LoadStatus getScanState() {
+    return mScanState;
+  }
+
+  @Nullable
+  public LoadStatus getEnhanceState() {
+    return mEnhanceState;
+  }
+
+  @Nullable
+  public LoadStatus getLoadState() {
+    return mLoadState;
+  }
+
+  @Nullable
+  public ClickAction getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public ClickAction getBackListener() {
+    return mBackListener;
+  }
+
+  @Nullable
+  public Integer getSignalLevel() {
+    return mSignalLevel;
+  }
+
+  @Nullable
+  public String getSsid() {
+    return mSsid;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @Nullable
+  public String getHint() {
+    return mHint;
+  }
+
+  @Nullable
+  public Integer getSignalProgress() {
+    return mSignalProgress;
+  }
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
+  @Nullable
+  public Boolean getEnhancing() {
+    return mEnhancing;
+  }
+
   public abstract void setSignalProgress(@Nullable Integer progress);
 
-  public abstract void setDeviceInfo(@Nullable LoadStatus deviceInfo);
+  public abstract void setLoadState(@Nullable LoadStatus loadState);
 
   public abstract void setSsid(@Nullable String ssid);
 
-  public abstract void setRouterInfo(@Nullable LoadStatus routerInfo);
+  public abstract void setEnhanceState(@Nullable LoadStatus enhanceState);
 
   public abstract void setLoading(@Nullable Boolean isLoading);
 
   public abstract void setEnhancing(@Nullable Boolean isEnhancing);
 
-  public abstract void setSignalState(@Nullable ClickAction signalState);
+  public abstract void setClickListener(@Nullable ClickAction clickListener);
 
   public abstract void setHint(@Nullable String hint);
 
-  public abstract void setSpeedState(@Nullable ClickAction speedState);
+  public abstract void setBackListener(@Nullable ClickAction backListener);
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
-  public abstract void setWifiInfo(@Nullable LoadStatus wifiInfo);
+  public abstract void setScanState(@Nullable LoadStatus scanState);
 
   public abstract void setSignalLevel(@Nullable Integer signalLevel);
 

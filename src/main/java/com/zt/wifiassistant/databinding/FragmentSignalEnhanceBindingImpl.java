@@ -87,12 +87,12 @@ public class FragmentSignalEnhanceBindingImpl extends FragmentSignalEnhanceBindi
         this.mboundView1.setTag(null);
         this.signalProgressBar.setTag(null);
         this.speedProgressBar.setTag(null);
-        this.stateProgressBar.setTag(null);
+        this.loadProgressBar.setTag(null);
         this.titleText.setTag(null);
-        this.tvPassword.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tvSoonEnhance.setTag(null);
-        this.tvTitle4.setTag(null);
+        this.valueText.setTag(null);
+        this.statusText.setTag(null);
+        this.hintText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first full pass so every bound view gets its initial state.
         invalidateAll();
@@ -168,7 +168,7 @@ public class FragmentSignalEnhanceBindingImpl extends FragmentSignalEnhanceBindi
     public void setLoadState(@Nullable com.zt.wifiassistant.api.LoadStatus LoadState) {
         this.mLoadState = LoadState;
         synchronized(this) {
-            // Bit 0x2, together with 0x1000, guards stateProgressBar in executeBindings.
+            // Bit 0x2, together with 0x1000, guards loadProgressBar in executeBindings.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
@@ -291,7 +291,7 @@ public class FragmentSignalEnhanceBindingImpl extends FragmentSignalEnhanceBindi
         java.lang.String actionButtonText = null;
         if ((dirtyFlags & 0x1040L) != 0) {
                 // A null level unboxes to 0 and so is not 3: the button shows R.string.open and
-                // both mboundView1 and tvSoonEnhance get false.
+                // both mboundView1 and hintText get false.
                 signalLevelThree = ViewDataBinding.safeUnbox(signalLevel) == 3;
                 if((dirtyFlags & 0x1040L) != 0) {
                     if(signalLevelThree) {
@@ -322,7 +322,7 @@ public class FragmentSignalEnhanceBindingImpl extends FragmentSignalEnhanceBindi
         if ((dirtyFlags & 0x1040L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
             BindingAdapters.applyVisibility(this.mboundView1, signalLevelThree);
-            BindingAdapters.applyVisibility(this.tvSoonEnhance, signalLevelThree);
+            BindingAdapters.applyVisibility(this.hintText, signalLevelThree);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             // titleText visibility follows enhanceState, but its text follows signalProgress under
@@ -332,23 +332,23 @@ public class FragmentSignalEnhanceBindingImpl extends FragmentSignalEnhanceBindi
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             BindingAdapters.applyVisibility(this.speedProgressBar, scanStateLoading);
-            // tvTitle2 visibility follows scanState, while its text follows ssid under bit 0x10.
-            BindingAdapters.applyVisibility(this.tvTitle2, scanStateSuccess);
+            // statusText visibility follows scanState, while its text follows ssid under bit 0x10.
+            BindingAdapters.applyVisibility(this.statusText, scanStateSuccess);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            BindingAdapters.applyVisibility(this.stateProgressBar, loadStateLoading);
+            BindingAdapters.applyVisibility(this.loadProgressBar, loadStateLoading);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, signalProgressText);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPassword, hint);
+            TextViewBindingAdapter.setText(this.valueText, hint);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle2, ssid);
+            TextViewBindingAdapter.setText(this.statusText, ssid);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle4, subtitle);
+            TextViewBindingAdapter.setText(this.footerText, subtitle);
         }
     }
     /**

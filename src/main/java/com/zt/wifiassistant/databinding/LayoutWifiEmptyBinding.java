@@ -30,4 +30,6 @@ public abstract class LayoutWifiEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEnableWifi = btnEnableWifi;
   }
+
+  public abstract void setSignalStatus(@androidx.annotation.Nullable Integer signalStatus);
 }

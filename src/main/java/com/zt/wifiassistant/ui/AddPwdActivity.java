@@ -150,7 +150,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
         List<MyPwd> findAll = LitePal.findAll(MyPwd.class, new long[0]);
         if (configuredNetworks != null) {
             for (WifiConfiguration wifiConfiguration : configuredNetworks) {
-                WiFiAdmin.Companion companion = WiFiAdmin.INSTANCE;
+                WiFiAdmin.COMPANION companion = WiFiAdmin.COMPANION;
                 String str = wifiConfiguration.SSID;
                 Intrinsics.checkNotNullExpressionValue(str, "wifiConfiguration.SSID");
                 // WifiConfiguration.SSID wraps text names in double quotes. Strip them so the name

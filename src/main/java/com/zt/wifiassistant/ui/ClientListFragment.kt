@@ -37,7 +37,7 @@ import org.jetbrains.anko.uiThread
 
 class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener {
     companion object {
-        fun create(): SupportFragment = ClientListFragment()
+        fun newInstance(): SupportFragment = ClientListFragment()
     }
 
     private lateinit var binding: FragmentClientListBinding
@@ -78,7 +78,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
                     clients.clear()
                     val clientScanResult = ClientScanResult(NetUtils.getIpAddressString(), localMac, null, NetUtils.getDeviceName())
                     clients.add(0, clientScanResult)
-                    result.forEach {
+                    result.filterNotNull().forEach {
                         try {
                             // There is one blocking vendor query per device, run one after another
                             // on the doAsync thread. A null hwAddr is sent as an empty string.
@@ -105,7 +105,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
                 val me = ClientScanResult(localIp, NetUtils.getMacAddress(), null, NetUtils.getDeviceName())
                 clients.add(me)
                 repeat(device){
-                    val ip = "${localIp.substring(0, localIp.indexOf(".")+1)}${(Math.random() * 255 + 1).toInt()}"
+                    val ip = "${localIp.substring(0, localIp.lastIndexOf(".")+1)}${(Math.random() * 255 + 1).toInt()}"
                     clients.add(ClientScanResult(ip, NetUtils.getMacAddress(), "", "未知设备"))
                 }
             }
@@ -142,7 +142,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
         val wifiState = wifiAdmin.wifiState
         // Only WIFI_STATE_ENABLED shows as enabled. Enabling, disabling and unknown states all
         // show as disabled.
-        binding.wifiState = if(wifiState == WifiManager.WIFI_STATE_ENABLED) ClientListViewModel.WIFI_STATE_ENABLED else ClientListViewModel.WIFI_STATE_DISABLED
+        binding.viewModel = if(wifiState == WifiManager.WIFI_STATE_ENABLED) ClientListViewModel.WIFI_STATE_ENABLED else ClientListViewModel.WIFI_STATE_DISABLED
         with(binding.clientRecycler){
             layoutManager = LinearLayoutManager(_mActivity)
             adapter = this@ClientListFragment.adapter
@@ -153,12 +153,12 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
     }
 
     private fun onBackClicked(v: View){
-        a()
+        onBackPressedSupport()
     }
 
     private fun onWifiToggleClicked(v: View){
         wifiAdmin.enableWifi()
-        binding.wifiState = ClientListViewModel.WIFI_STATE_ENABLING
+        binding.viewModel = ClientListViewModel.WIFI_STATE_ENABLING
         binding.countText.text = "正在开启WiFi..."
         binding.searchKeyword = "等待连接..."
     }
@@ -203,7 +203,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
 
     }
 
-    override fun a(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // When opened from outside, MainActivity is started before this activity finishes.
         if((_mActivity as CommonActivity).isFromExtra()){
             _mActivity.startActivity<MainActivity>()
@@ -227,7 +227,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
     }
 
     override fun onWifiEnabling() {
-        binding.wifiState = ClientListViewModel.WIFI_STATE_ENABLING
+        binding.viewModel = ClientListViewModel.WIFI_STATE_ENABLING
         binding.countText.text = "正在开启WiFi..."
         binding.searchKeyword = "等待连接..."
         waitingForWifi = true
@@ -251,7 +251,7 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
     }
 
     override fun onWifiDisabled() {
-        binding.wifiState = ClientListViewModel.WIFI_STATE_DISABLED
+        binding.viewModel = ClientListViewModel.WIFI_STATE_DISABLED
         clients.clear()
         adapter.notifyDataSetChanged()
     }
@@ -264,13 +264,13 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
      */
     override fun onCreateView(inflater : LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentClientListBinding.inflate(inflater, container, false).apply { binding = this }.root
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
-        (_mActivity as CommonActivity).setMode(1)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        (_mActivity as CommonActivity).setStatusBarStyle(1)
     }
 
-    override fun q() {
-        super.q()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // The loading animation and native ad appear only before the first initialization. The ad
         // width is the screen width in dp minus 32.
         if(!initialized){

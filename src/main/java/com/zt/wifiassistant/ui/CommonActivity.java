@@ -60,6 +60,10 @@ public final class CommonActivity extends BaseActivity implements HasSupportFrag
         }
     }
 
+    public static void start(Context context, int index) {
+        Companion.launch(context, index, false);
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -22,7 +22,7 @@ public final class CommonPwdAdapter extends BaseQuickAdapter<String, BaseViewHol
         Intrinsics.checkNotNullParameter(commonPwdAdapter, "this$0");
         Intrinsics.checkNotNullParameter(str, "$item");
         // Copies the password text shown in this row.
-        ClipboardHelper.COMPANION.copy(commonPwdAdapter.getContext(), str);
+        ClipboardHelper.Companion.copyToClipboard(commonPwdAdapter.getContext(), str);
     }
 
     @Override

@@ -7,16 +7,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ymm.wifiaqds.R
 import com.zt.wifiassistant.bean.CommonPasswords
-import kotlinx.android.synthetic.main.fragment_common_pwd.*
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import me.yokeyword.fragmentation.SupportFragment
 
 class CommonPwdFragment : SupportFragment() {
     companion object {
-        fun create(): SupportFragment = CommonPwdFragment()
+        fun newInstance(): SupportFragment = CommonPwdFragment()
     }
 
     /**
-     * No lock is used, because the adapter is only touched on the main thread from p().
+     * No lock is used, because the adapter is only touched on the main thread from onLazyInitView().
      */
     private val adapter: CommonPwdAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CommonPwdAdapter(R.layout.item_common_pwd, CommonPasswords.getAll())
@@ -26,13 +27,14 @@ class CommonPwdFragment : SupportFragment() {
         return inflater.inflate(R.layout.fragment_common_pwd, container, false)
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
-        (_mActivity as CommonActivity).setMode(1)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        (_mActivity as CommonActivity).setStatusBarStyle(1)
         // rv and ivBack are looked up in the inflated view, so this must run after onCreateView.
+        val rv = requireView().findViewById<RecyclerView>(R.id.rv)
         rv.layoutManager = LinearLayoutManager(_mActivity)
         rv.adapter = adapter
-        ivBack.setOnClickListener(this::onBackClicked)
+        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(this::onBackClicked)
     }
 
     private fun onBackClicked(v: View){
@@ -42,7 +44,7 @@ class CommonPwdFragment : SupportFragment() {
     /**
      * Back finishes the host activity rather than popping this fragment.
      */
-    override fun a(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         _mActivity.finish()
         return true
     }

@@ -28,7 +28,7 @@ public final class EnhanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressedSupport() {
         if (Intrinsics.areEqual(from, "wallpaper")) {
             openMainActivity();
         }
@@ -54,6 +54,6 @@ public final class EnhanceActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(activity, view));
         // EnhancedFragment is shown only when no refresh is needed and the strategy is
         // initialized. Otherwise EnhanceFragment is shown.
-        showFragment(R.id.container, !TimeUtil.COMPANION.needsRefresh() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());
+        showFragment(R.id.container, !TimeUtil.Companion.isExpired() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());
     }
 }

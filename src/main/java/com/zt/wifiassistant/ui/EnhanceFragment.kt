@@ -24,14 +24,14 @@ import com.zt.wifiassistant.setInitialized
 import com.zt.wifiassistant.ui.view.WaveView
 import com.zt.wifiassistant.util.TimeUtil
 import me.yokeyword.fragmentation.SupportFragment
-import me.yokeyword.fragmentation.h.a_2
-import me.yokeyword.fragmentation.h.c_2
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
 /**
  * Shows an eight-row checklist filled in one step at a time, then passes a new EnhancedFragment to
- * x once the last row is marked done.
+ * start once the last row is marked done.
  */
 class EnhanceFragment : SupportFragment() {
     private val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { EnhanceAdapter(null) }
@@ -151,10 +151,10 @@ class EnhanceFragment : SupportFragment() {
                 }
                 //显示一个全屏广告再跳转
                 if (HXADConfig.isAdOpen()) {
-                    // When the host is finishing, neither the ad nor x is called.
-                    if (!b_4.isFinishing) {
+                    // When the host is finishing, neither the ad nor start is called.
+                    if (!_mActivity.isFinishing) {
                         AdManager.getInstance().showFullscreenVideo(
-                            b_4,
+                            _mActivity,
                             object : AdManager.FullscreenAdListener {
                                 override fun onAdShow() {
                                 }
@@ -162,26 +162,26 @@ class EnhanceFragment : SupportFragment() {
                                 // Closing and failing lead to the same call, so the next screen
                                 // appears whether or not the ad played.
                                 override fun onClosed() {
-                                    x(
+                                    start(
                                         EnhancedFragment()
                                     )
                                 }
 
-                                override fun onFailed(code: Int, error: AdError) {
-                                    x(EnhancedFragment())
+                                override fun onFailed(code: Int, error: AdError?) {
+                                    start(EnhancedFragment())
                                 }
                             })
                     }
                 } else {
-                    x(EnhancedFragment())
+                    start(EnhancedFragment())
                 }
             }
         }
 
     }
 
-    override fun b(): c_2 {
-        return a_2()
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return DefaultHorizontalAnimator()
     }
 
 
@@ -193,10 +193,10 @@ class EnhanceFragment : SupportFragment() {
         return inflater.inflate(com.ymm.wifiaqds.R.layout.fragment_enhance, container, false)
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.rv)
-            .setLayoutManager(LinearLayoutManager(b_4))
+            .setLayoutManager(LinearLayoutManager(_mActivity))
         requireView().findViewById<RecyclerView>(R.id.rv).setAdapter(lazyAdapter())
 
         // The animated sequence runs only on first use or after expiry. Otherwise the adapter,
@@ -222,15 +222,15 @@ class EnhanceFragment : SupportFragment() {
         val ivRocket_1 = requireView().findViewById<ImageView>(R.id.ivRocket_1)
         val ivRocket_2 = requireView().findViewById<ImageView>(R.id.ivRocket_2)
         val rocketTranslate1 =
-            AnimationUtils.loadAnimation(b_4, com.ymm.wifiaqds.R.anim.rocket_translate_up)
+            AnimationUtils.loadAnimation(_mActivity, com.ymm.wifiaqds.R.anim.rocket_translate_up)
         val rocketTranslate2 =
-            AnimationUtils.loadAnimation(b_4, com.ymm.wifiaqds.R.anim.rocket_translate_down)
+            AnimationUtils.loadAnimation(_mActivity, com.ymm.wifiaqds.R.anim.rocket_translate_down)
         ivRocket_1.startAnimation(rocketTranslate1)
         ivRocket_2.startAnimation(rocketTranslate2)
     }
 
-    override fun q() {
-        super.q()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         AdManager.getInstance().showBanner(
             context as Activity, view?.findViewById<ViewGroup>(R.id._banner_container), 0
         )

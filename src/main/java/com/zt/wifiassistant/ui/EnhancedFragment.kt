@@ -16,21 +16,21 @@ import com.ad.sdk.AdManager
 import com.zt.wifiassistant.R
 import com.zt.wifiassistant.getSignalScore
 import me.yokeyword.fragmentation.SupportFragment
-import me.yokeyword.fragmentation.h.a_2
-import me.yokeyword.fragmentation.h.c_2
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 class EnhancedFragment : SupportFragment() {
     private lateinit var enhanceActivity: EnhanceActivity
 
     private fun handleBackClick(view:View){
-        a()
+        onBackPressedSupport()
     }
 
     /**
      * The back button routes here. The host is always finished and true returned, and the main
      * activity is opened first only when the host came from "wallpaper".
      */
-    override fun a(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (enhanceActivity.from == "wallpaper") {
             enhanceActivity.openMainActivity()
         }
@@ -39,8 +39,8 @@ class EnhancedFragment : SupportFragment() {
     }
 
 
-    override fun b(): c_2 {
-        return a_2()
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return DefaultHorizontalAnimator()
     }
 
 
@@ -56,7 +56,7 @@ class EnhancedFragment : SupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The host must be an EnhanceActivity or this cast throws. It is assigned before the back
         // button gets its listener.
-        enhanceActivity = b_4 as EnhanceActivity
+        enhanceActivity = _mActivity as EnhanceActivity
         requireView().findViewById<Button>(R.id.btnBack).setOnClickListener(::handleBackClick)
         // A score of 100 would show +0, so 5 is shown instead. For example, a score of 80 gives
         // +20 and a score of 100 gives +5.

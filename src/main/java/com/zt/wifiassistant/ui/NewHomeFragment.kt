@@ -29,7 +29,7 @@ import com.zt.wifiassistant.di.Injectable
 import com.zt.wifiassistant.util.WiFiAdmin
 import me.yokeyword.fragmentation.SupportFragment
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.d
+import org.jetbrains.anko.indeterminateProgressDialog
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.uiThread
@@ -48,7 +48,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
     private val wifiList = arrayListOf<WifiBean>()
     private val adapter = WifiAdapter(wifiList)
     private val progressDialog by lazy(LazyThreadSafetyMode.NONE) {
-        requireContext().d("正在连接...")
+        requireContext().indeterminateProgressDialog("正在连接...")
     }
     private var pendingIndex = -1
     private lateinit var binding: FragmentNewHomeBinding
@@ -59,15 +59,15 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
         // GPS provider is enabled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             MaterialDialog.Builder(requireContext())
-                    .p("请打开GPS连接")
-                    .g(R.mipmap.ic_wifi)
-                    .e("为了扫描WiFi，请开启GPS后重试")
-                    .k("取消")
-                    .l { dialog, _ ->
+                    .title("请打开GPS连接")
+                    .iconRes(R.mipmap.ic_wifi)
+                    .content("为了扫描WiFi，请开启GPS后重试")
+                    .negativeText("取消")
+                    .onNegative { dialog, _ ->
                         startScan()
                     }
-                    .n("开启GPS")
-                    .m { dialog, _ ->
+                    .positiveText("开启GPS")
+                    .onPositive { dialog, _ ->
                         dialog.dismiss()
                         // 转到手机设置界面，用户设置GPS
                         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
@@ -75,8 +75,8 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
                         // GPS is on by then.
                         startActivityForResult(intent, 0) //设置完成后返回到原来的界面
                     }
-                    .b(true)
-                    .o()
+                    .cancelable(true)
+                    .show()
         } else {
             wifiAdmin.startScan()
             refreshWifiListDelayed()
@@ -85,11 +85,11 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
 
     private fun showDisconnectConfirm(position: Int?) {
         requireContext().alert("此操作将会取消正在进行的连接过程，确定继续吗？", "断开连接") {
-            a(android.R.string.yes) {
+            positiveButton(android.R.string.yes) {
                 wifiAdmin.disconnect()
                 updateSelection(position)
             }
-            b(android.R.string.no) {
+            negativeButton(android.R.string.no) {
 
             }
         }.show()
@@ -122,7 +122,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
 
     fun updateGoldNumber() {
         val userInfo = HXCurrencySDK.getInstance().userInfo
-        binding.goldView.text = userInfo.goldNumber.toString()
+        binding.tvGoldCount.text = userInfo.goldNumber.toString()
     }
 
     @SuppressLint("MissingPermission")
@@ -136,8 +136,8 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
             // refresh button disabled by its click handler.
             uiThread {
                 adapter.setNewInstance(scanList)
-                binding.goluckyImage.isEnabled = true
-                HXUtils.clearAnimation(binding.goluckyImage)
+                binding.ivRefresh.isEnabled = true
+                HXUtils.clearAnimation(binding.ivRefresh)
             }
         }
     }
@@ -207,50 +207,50 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with addListener in p, so WiFi callbacks stop reaching this fragment once its view
+        // Pairs with addListener in onLazyInitView, so WiFi callbacks stop reaching this fragment once its view
         // is gone.
         wifiAdmin.removeListener(this)
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         wifiAdmin.addListener(this)
         if (!HXADConfig.isAdOpen()) {
-            binding.iconView.visibility = View.GONE
+            binding.ivGolucky.visibility = View.GONE
         }
-        binding.emptyLayout.openWifiButton.setOnClickListener {
+        binding.empty.btnEnableWifi.setOnClickListener {
             wifiAdmin.enableWifi()
         }
-        binding.goView.setOnClickListener {
+        binding.tvSpeedTest.setOnClickListener {
             requireActivity().startActivity<SpeedTestActivity>()
         }
-        binding.cleanView.setOnClickListener {
+        binding.tvClientList.setOnClickListener {
             CommonActivity.start(_mActivity, 2)
         }
-        binding.enhanceView.setOnClickListener {
+        binding.tvEnhance.setOnClickListener {
             CommonActivity.start(_mActivity, 1)
         }
-        binding.titleView.setOnClickListener {
+        binding.tvClean.setOnClickListener {
             startActivity(Intent(_mActivity, CleanActivity::class.java))
         }
-        binding.iconView.setOnClickListener {
+        binding.ivGolucky.setOnClickListener {
             mainActivity.selectLuckyTab()
         }
-        binding.clientListView.setOnClickListener {
+        binding.tvGo.setOnClickListener {
             HXStoreActivity.actionStart(_mActivity)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(_mActivity)
-        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(_mActivity)
-                .o(R.dimen.line_size)
-                .l(R.color.mine_line_color)
+        binding.rv.layoutManager = LinearLayoutManager(_mActivity)
+        binding.rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(_mActivity)
+                .sizeResId(R.dimen.line_size)
+                .colorResId(R.color.mine_line_color)
                 .build())
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.setNestedScrollingEnabled(false)
-        binding.goluckyImage.setOnClickListener {
+        binding.rv.adapter = adapter
+        binding.rv.setNestedScrollingEnabled(false)
+        binding.ivRefresh.setOnClickListener {
             // The button stays disabled until the delayed refresh finishes; the spin lasts 1000 ms
             // and the list appears after 1500 ms.
-            binding.goluckyImage.isEnabled = false
-            HXUtils.playRotateAnim(binding.goluckyImage, 0.0f, 359.0f, 0.5f, 0.5f, 1000)
+            binding.ivRefresh.isEnabled = false
+            HXUtils.playRotateAnim(binding.ivRefresh, 0.0f, 359.0f, 0.5f, 0.5f, 1000)
             refreshWifiListDelayed(1500)
         }
         adapter.addChildClickViewIds(R.id.itemContainer)
@@ -272,17 +272,17 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
                         progressDialog.show()
                     } else {
                         MaterialDialog.Builder(requireContext())
-                                .p(scanResult.SSID)
-                                .g(R.mipmap.ic_wifi)
-                                .j(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
-                                .h("请输入WiFi密码", "") { dialog, sequence ->
-                                    dialog.e(DialogAction.POSITIVE).isEnabled = sequence.length >= 8
+                                .title(scanResult.SSID)
+                                .iconRes(R.mipmap.ic_wifi)
+                                .inputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                                .input("请输入WiFi密码", "") { dialog, sequence ->
+                                    dialog.getActionButton(DialogAction.POSITIVE).isEnabled = sequence.length >= 8
                                 }
-                                .a()
-                                .k("取消")
-                                .m { dialog, which ->
+                                .alwaysCallInputCallback()
+                                .negativeText("取消")
+                                .onPositive { dialog, which ->
                                     val nid = wifiAdmin.addNetwork(scanResult.SSID,
-                                            dialog.h()?.text?.toString() ?: "",
+                                            dialog.inputEditText?.text?.toString() ?: "",
                                             wifiAdmin.getSecurityType(scanResult.capabilities))
                                     // Kept so onSupplicantError can remove this network if the
                                     // password is rejected.
@@ -293,15 +293,15 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
                                     updateSelection(null)
                                     progressDialog.show()
                                 }
-                                .o()
+                                .show()
                     }
                 }
             }
         }
     }
 
-    override fun q() {
-        super.q()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Assumes the host is MainActivity; the cast throws ClassCastException under any other
         // activity.
         mainActivity = _mActivity as MainActivity

@@ -45,7 +45,7 @@ class PwdFragment : SupportFragment(), Injectable {
     }
 
     companion object {
-        fun createInstance(): SupportFragment {
+        fun newInstance(): SupportFragment {
             return PwdFragment()
         }
     }
@@ -61,23 +61,23 @@ class PwdFragment : SupportFragment(), Injectable {
 
     private fun initViews() {
         binding.run {
-            recyclerView.layoutManager = LinearLayoutManager(_mActivity)
-            recyclerView.adapter = adapter
+            rv.layoutManager = LinearLayoutManager(_mActivity)
+            rv.adapter = adapter
 
             // initViews can run again on the same RecyclerView. This guard stops the dividers from
             // stacking up.
-            if (recyclerView.itemDecorationCount <= 0) {
-                recyclerView.addItemDecoration(
+            if (rv.itemDecorationCount <= 0) {
+                rv.addItemDecoration(
                     DividerItemDecoration(
                         _mActivity,
                         DividerItemDecoration.VERTICAL
                     )
                 )
             }
-            backButton.setOnClickListener {
+            ivBack.setOnClickListener {
                 _mActivity.finish()
             }
-            titleView.setOnClickListener {
+            goCommon.setOnClickListener {
                 CommonActivity.start(_mActivity, 4)
             }
             fab.setOnClickListener {

@@ -44,7 +44,7 @@ class SignalEnhanceFragment :
     WiFiAdmin.WifiEventListener {
     companion object
     {
-        fun createFragment():SupportFragment
+        fun newInstance():SupportFragment
         {
             return SignalEnhanceFragment()
         }
@@ -66,9 +66,9 @@ class SignalEnhanceFragment :
     private var waveAnimator:WaveAnimator?=null
     private val waveColor = Color.parseColor("#44ffffff")
     private val waveBorderWidth=5
-    private val downloadUrl="https://sm.myapp.com/original/net_app/LiebaoFreeWiFi5.1_2016.6.6.1421.exe"
-    private val uploadUrl="http://203.0.113.10/speedtest2/upload.php"
-    private val testServers= arrayOf("qq.com","baidu.com","weibo.com","alipay.com")
+    private val downloadUrl=ApiService.baseUrl()+"wifi/speed/download"
+    private val uploadUrl=ApiService.baseUrl()+"wifi/speed/upload"
+    private val testServers= arrayOf(java.net.URL(ApiService.baseUrl()).host)
     @Suppress("UNUSED_PARAMETER")
     private fun onBackClick(v:View)
     {
@@ -89,7 +89,7 @@ class SignalEnhanceFragment :
 
     private fun runDownloadTest()
     {
-        binding.downloadSpeedStatus=LoadStatus.LOADING
+        binding.scanState=LoadStatus.LOADING
         if(null!=downloadCall){
             downloadCall=null
         }
@@ -103,13 +103,13 @@ class SignalEnhanceFragment :
             val file = HttpFileClient.downloadFile(downloadUrl, requireContext().filesDir.absolutePath)
             uiThread {
                 if(null!=file){
-                    binding.downloadSpeedStatus=LoadStatus.SUCCESS
+                    binding.scanState=LoadStatus.SUCCESS
                     // Guards against dividing by zero when no rx samples arrived during the
                     // download.
                     if(speedCount!=0){
                         val speed = MathUtil.divide(downloadSum.toDouble(), speedCount.toDouble(), 2)
-                        val formatted = SpeedFormatter.format(speed)
-                        binding.ssid= formatted.value + formatted.unit
+                        val formatted = SpeedFormatter.Companion.format(speed)
+                        binding.ssid= formatted.speed + formatted.unit
                     }
                     // Both counters are cleared and rx monitoring stops before the upload starts,
                     // so the upload average counts only tx samples.
@@ -119,7 +119,7 @@ class SignalEnhanceFragment :
                     runUploadTest()
                 }else{
                     showCheckNetworkToast()
-                    binding.downloadSpeedStatus=LoadStatus.ERROR
+                    binding.scanState=LoadStatus.ERROR
                     binding.enhancing=true
                     networkSpeedHelper.stopRxMonitor()
                 }
@@ -169,18 +169,16 @@ class SignalEnhanceFragment :
     private fun averagePingMsOf(ips:List<String>):Int{
         // Stays -1 when no server replies.
         var pingMs=-1
-        var totalPingMs=-1
+        var totalPingMs=0
+        var replies=0
         for (ip in ips){
             // An empty string means no reply, and that server is skipped in the sum.
             val tempPingms=networkSpeedHelper.measurePing(ip)
             if (tempPingms.isNotEmpty()){
                 totalPingMs+=tempPingms.toInt()
-            }
-            if ((tempPingms.isNotEmpty())&&totalPingMs!=(-1)){
-                // Divides by all servers, including ones that gave no reply, and is recomputed
-                // after each reply. With four replies of 20 ms, the total is -1 + 80 = 79, giving
-                // 19.
-                pingMs=totalPingMs/ips.size
+                replies++
+                // The average over the servers that replied so far.
+                pingMs=totalPingMs/replies
             }
         }
         return pingMs
@@ -235,46 +233,46 @@ class SignalEnhanceFragment :
     private fun runPingTest(){
         // Download and upload are marked ERROR until their own tests start, so stale results are
         // not shown as loading.
-        binding.downloadSpeedStatus=LoadStatus.ERROR
-        binding.uploadSpeedStatus=LoadStatus.ERROR
+        binding.scanState=LoadStatus.ERROR
+        binding.loadState=LoadStatus.ERROR
         binding.enhancing=false
-        binding.pingMsStatus=LoadStatus.LOADING
+        binding.enhanceState=LoadStatus.LOADING
         doAsync {
             // measurePing is called once per server on this background thread.
             val pingMs= averagePingMsOf(testServers.toList())
             uiThread {
-                binding.pingMsStatus=LoadStatus.SUCCESS
+                binding.enhanceState=LoadStatus.SUCCESS
                 binding.signalProgress=pingMs
             }
             runDownloadTest()
         }
     }
     private fun runUploadTest(){
-        binding.uploadSpeedStatus= LoadStatus.LOADING
+        binding.loadState= LoadStatus.LOADING
         doAsync {
             Thread.sleep(1000)
-            val path=requireContext().filesDir.absolutePath+"testFile"
+            val path=requireContext().filesDir.absolutePath+"/testFile"
             // The 5 MB test file must exist before tx monitoring starts; if creating it fails,
             // nothing further happens.
-            if(FileUtil.createFile(path,5,FileUtil.SizeUnit.MB)){
+            if(FileUtil.Companion.createSizedFile(path,5,FileUtil.SizeUnit.MB)){
                 networkSpeedHelper.startTxMonitor()
-                val file=HttpFileClient.uploadFiles(uploadUrl,path)
+                val file=HttpFileClient.uploadFiles(uploadUrl,arrayOf(path))
                 uiThread {
                     if(null!=file){
-                        binding.uploadSpeedStatus=LoadStatus.SUCCESS
+                        binding.loadState=LoadStatus.SUCCESS
                         // speedCount was reset after the download, so it now holds tx samples
                         // only.
                         if(speedCount!=0){
                             val speed= MathUtil.divide(uploadSum.toDouble(),speedCount.toDouble(),2)
-                            val formatted = SpeedFormatter.format(speed)
-                            binding.subtitle=formatted.value + formatted.unit
+                            val formatted = SpeedFormatter.Companion.format(speed)
+                            binding.subtitle=formatted.speed + formatted.unit
                         }
                         uploadSum=0f
                         networkSpeedHelper.stopTxMonitor()
                         binding.enhancing=true
                     }else{
                         showCheckNetworkToast()
-                        binding.uploadSpeedStatus=LoadStatus.ERROR
+                        binding.loadState=LoadStatus.ERROR
                         binding.enhancing=true
                         networkSpeedHelper.stopTxMonitor()
                     }
@@ -289,20 +287,20 @@ class SignalEnhanceFragment :
     }
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        (_mActivity as CommonActivity).setPageType(1)
-        binding.waveView.c(waveBorderWidth,waveColor)
+        (_mActivity as CommonActivity).setStatusBarStyle(1)
+        binding.waveView.setBorder(waveBorderWidth,waveColor)
         wifiAdmin.addListener(this)
         updateEnhanceState()
         showSsid()
         checkEnvironmentAndStart()
         networkSpeedHelper.setListener(this)
-        binding.testClick = object : ClickAction {
-            override fun onClick() {
+        binding.clickListener = object : ClickAction {
+            override fun perform() {
                checkEnvironmentAndStart()
             }
         }
-        binding.retryClick = object : ClickAction {
-            override fun onClick() {
+        binding.backListener = object : ClickAction {
+            override fun perform() {
                 binding.loading=false
                 if(wifiAdmin.wifiState!=WifiManager.WIFI_STATE_ENABLED){
                     wifiAdmin.enableWifi()

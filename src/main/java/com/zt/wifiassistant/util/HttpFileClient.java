@@ -29,7 +29,6 @@ public class HttpFileClient {
             // 打开连接
             URLConnection conn = u.openConnection();
             conn.setDoInput(true);
-            conn.setDoOutput(true);
             inputStream = conn.getInputStream();
             // 获取要下载的文件大小
             conn.getContentLength();

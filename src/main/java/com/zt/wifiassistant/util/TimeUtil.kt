@@ -9,7 +9,7 @@ import java.util.Locale
 class TimeUtil {
     companion object{
         //距上次记录小时不同或超过3分钟时返回true
-        fun isStale(): Boolean{
+        fun isExpired(): Boolean{
             // With no recorded time, the data is always stale.
             if (getEnhanceTime2().isEmpty()) {
                 return true
@@ -35,7 +35,7 @@ class TimeUtil {
             }
         }
 
-        fun recordTime(){
+        fun resetTime(){
             val calendar = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy年MM月dd日hh时mm分", Locale.getDefault())
             setEnhanceTime(sdf.format(calendar.time))

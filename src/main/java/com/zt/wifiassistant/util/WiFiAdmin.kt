@@ -166,9 +166,8 @@ class WiFiAdmin(private val context: Context) {
      *
      * @return Currently active Wifi connection
      */
-    fun connectionInfo(): WifiInfo {
-        return wifiManager.connectionInfo
-    }
+    val connectInfo: WifiInfo
+        get() = wifiManager.connectionInfo
 
     val scanList: MutableList<WifiBean>
         /**
@@ -200,7 +199,7 @@ class WiFiAdmin(private val context: Context) {
                     if (!exists) {
                         savedList.add(wifiBean)
                     }
-                } else if (connectionInfo().ssid == ("\"" + result.SSID + "\"")) {
+                } else if (connectInfo.ssid == ("\"" + result.SSID + "\"")) {
                     val wifiBean = WifiBean(
                         result,
                         false,
@@ -215,7 +214,7 @@ class WiFiAdmin(private val context: Context) {
                         Log.e("Wifi Test", "wifi bean is existed:connected")
                     }
                 } else {
-                    val hasProfile = getNetworkIdForSsid(result.SSID) > 0
+                    val hasProfile = getNetworkIdForSsid(result.SSID) >= 0
                     val wifiBean =
                         WifiBean(result, false, hasProfile, getResultSecurity(result) != SECURITY_NONE)
                     val exists = arrayListConnected.any { it.scanResult!!.SSID == result.SSID }
@@ -269,9 +268,8 @@ class WiFiAdmin(private val context: Context) {
      *
      * @return the Wifi state
      */
-    fun getWifiState(): Int {
-        return wifiManager.wifiState
-    }
+    val wifiState: Int
+        get() = wifiManager.wifiState
 
     /**
      * This function will check for a Wifi for any preconfigured network with the specified SSID and returns it's ID.
@@ -340,7 +338,7 @@ class WiFiAdmin(private val context: Context) {
             if (!registered) return
             when (intent.action) {
                 WifiManager.RSSI_CHANGED_ACTION -> for (listener in listeners) listener.onRssiChanged(
-                    connectionInfo().rssi
+                    connectInfo.rssi
                 )
                 WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                     val networkInfo =
@@ -402,7 +400,7 @@ class WiFiAdmin(private val context: Context) {
         }
     }
 
-    companion object {
+    companion object COMPANION {
         private var instance: WiFiAdmin? = null
         private const val PROC_FILE = "/proc/net/arp"
         const val NETWORK_ID_NOT_CONNECT_SUCCESS = -1

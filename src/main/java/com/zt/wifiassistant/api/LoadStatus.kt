@@ -1,0 +1,5 @@
+package com.zt.wifiassistant.api
+
+enum class LoadStatus {
+    LOADING, SUCCESS, ERROR
+}
