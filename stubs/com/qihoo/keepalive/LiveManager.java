@@ -24,14 +24,14 @@ public class LiveManager {
 
     private static LiveEventCallback sCallback;
     private static InterfaceScreen sScreenListener;
-    private static boolean sInitialized;
+    private static Context sContext;
 
     public static void init(Context context, LiveEventCallback callback) {
         sCallback = callback;
-        if (sInitialized) {
+        if (sContext == context) {
             return;
         }
-        sInitialized = true;
+        sContext = context;
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
