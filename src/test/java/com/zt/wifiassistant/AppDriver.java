@@ -64,6 +64,8 @@ public final class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Class names of the activities launched, in order. */
+    public final List<String> launched = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private int shots;
     private int toasts;
@@ -225,6 +227,7 @@ public final class AppDriver {
         if (below != null && state(below).isAtLeast(Lifecycle.State.RESUMED)) {
             below.pause();
         }
+        launched.add(cls.getName());
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) {
             below.stop();
