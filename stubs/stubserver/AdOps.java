@@ -3,8 +3,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +38,7 @@ public final class AdOps {
         synchronized (AdOps.class) {
             Map<String, Object> slots = new LinkedHashMap<>(SLOTS);
             // the same slots serve the app's own ads and the mini-game's
-            return Answer.ok().with("ao", 1).with("aics", slots).with("nads", Collections.emptyMap()).with("gads", slots);
+            return Answer.ok().with("ao", 1).with("aics", slots).with("nads", new LinkedHashMap<>()).with("gads", slots);
         }
     }
 
@@ -66,7 +64,11 @@ public final class AdOps {
     public static synchronized void slot(String key, int iat, List<Map<String, Object>>... tiers) {
         Map<String, Object> aics = new LinkedHashMap<>();
         aics.put("iat", iat);
-        aics.put("acls", Arrays.asList(tiers));
+        List<List<Map<String, Object>>> acls = new ArrayList<>();
+        for (List<Map<String, Object>> tier : tiers) {
+            acls.add(new ArrayList<>(tier));
+        }
+        aics.put("acls", acls);
         SLOTS.put(key, aics);
     }
 

@@ -40,7 +40,7 @@ public final class ActivityStack {
             if (ActivityStack.instance == null) {
                 synchronized (ActivityStack.class) {
                     if (ActivityStack.instance == null) ActivityStack.instance = new ActivityStack();
-                    s unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return ActivityStack.instance;

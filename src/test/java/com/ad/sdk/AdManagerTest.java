@@ -1,25 +1,21 @@
-package com.qq.e.o.ads.v2;
+package com.ad.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 import com.qq.e.o.HXADConfig;
-import com.qq.e.o.ads.v2.ads.interstitial.InterstitialAD;
-import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
-import com.qq.e.o.ads.v2.ads.nativ.NativeAD;
-import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
-import com.qq.e.o.ads.v2.ads.splash.SplashAD;
+import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
-import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
-import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.error.AdError;
 
 import org.junit.Before;
@@ -39,10 +35,10 @@ import java.util.Map;
 import stubserver.AdOps;
 import stubserver.StubServerRule;
 
-/** J29: each ad kind from the server's slot config through the network stand-ins, every event logged. */
+/** J29: each ad kind through AdManager, from the server's slot config through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AdsTest {
+public class AdManagerTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
@@ -56,10 +52,14 @@ public class AdsTest {
         HXADConfig.ERR_CODE = 0;
         HXSdk.initCallback = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // AdManager records the top activity while a video shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
     }
 
     private void init() {
-        HXSdk.initSDK(activity, "app1", "ch1", "cid1");
+        AdManager.getInstance().init(activity, "app1", "ch1", "cid1", false, true, false);
         StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
     }
 
@@ -74,7 +74,7 @@ public class AdsTest {
     public void splashPresentsThenTimesOver() {
         init();
         FrameLayout container = new FrameLayout(activity);
-        new SplashAD(activity, HXADConfig.getAicsKey(activity, 3), container, new SplashADListener() {
+        AdManager.getInstance().showSplash(activity, container, new SplashADListener() {
             public void onNoAD(AdError e) { events.add("noAD"); }
             public void onADPresent() { events.add("present"); }
             public void onADClicked() { events.add("click"); }
@@ -92,14 +92,10 @@ public class AdsTest {
     @Test
     public void rewardComesBeforeCloseAndEveryEventIsLoggedInOrder() {
         init();
-        Map<String, String> params = new HashMap<>();
-        params.put("user_id", "u1");
-        params.put("reward_amount", "100");
-        RewardVideoAD ad = new RewardVideoAD(activity, HXADConfig.getAicsKey(activity, 5), new RecordingReward());
-        ad.setRewardParams(params);
-        ad.loadAD();
+        AdManager.getInstance().showRewardVideo(activity, params("u1", "100"), new RecordingReward());
         StubServerRule.await(() -> events.contains("closed"));
-        assertEquals(List.of("show", "complete", "reward", "closed"), events);
+        assertEquals(List.of("show", "reward", "closed"), events);
+        assertEquals("", AdManager.getInstance().lastRewardPage);
         // TT: request, cached, show, complete, reward
         assertEquals(List.of(1, 5, 2, 6, 7), loggedActs(5));
         JsonObject reward = AdOps.log().get(4);
@@ -114,28 +110,25 @@ public class AdsTest {
         AdOps.slot("hx_reward-5", 5, List.of(AdOps.source(2, "bd1", "bd5"), AdOps.source(3, "5001001", "")),
                 List.of(AdOps.source(5, "ow001", "ow005")));
         init();
-        RewardVideoAD ad = new RewardVideoAD(activity, HXADConfig.getAicsKey(activity, 5), new RecordingReward());
-        ad.loadAD();
+        AdManager.getInstance().showRewardVideo(activity, null, new RecordingReward());
         StubServerRule.await(() -> events.contains("closed"));
-        assertTrue(events.contains("reward"));
+        assertEquals(List.of("show", "reward", "closed"), events);
         List<Integer> acts = loggedActs(5);
         for (JsonObject e : AdOps.log()) assertEquals(5, e.get("sdt").getAsInt());
         assertEquals(List.of(1, 5, 2, 7, 6), acts);
     }
 
     @Test
-    public void interstitialShowsAndCloses() {
+    public void interstitialCloseReachesTheCallerAlsoWithoutAnAd() {
         init();
-        new InterstitialAD(activity, HXADConfig.getAicsKey(activity, 2), new InterstitialADListener() {
-            public void onSuccess(int i) { events.add("success"); }
-            public void onFailed(int i, AdError e) { events.add("failed"); }
-            public void onADReceive() { }
-            public void onADExposure() { events.add("exposure"); }
-            public void onADClicked() { }
-            public void onADClosed() { events.add("closed"); }
-        }).loadAD();
-        StubServerRule.await(() -> events.contains("closed"));
-        assertEquals(List.of("success", "exposure", "closed"), events);
+        AdManager.getInstance().showInterstitialThen(activity, () -> events.add("then"));
+        StubServerRule.await(() -> events.contains("then"));
+        assertEquals(List.of(1, 2), loggedActs(2));
+        // a slot with no source
+        AdOps.slot("hx_interstitial-2", 2);
+        init();
+        AdManager.getInstance().showInterstitialThen(activity, () -> events.add("then2"));
+        StubServerRule.await(() -> events.contains("then2"));
     }
 
     @Test
@@ -143,30 +136,27 @@ public class AdsTest {
         init();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        new NativeAD(activity, HXADConfig.getAicsKey(activity, 40), container, 300, 0, 0, new NativeADListener() {
-            public void onSuccess(int i, View v) { events.add("success"); }
-            public void onFailed(int i, AdError e) { events.add("failed"); }
-            public void onPreload() { }
-            public void onADPresent() { events.add("present"); }
-            public void onADClicked() { }
-            public void onADClosed() { }
-        }).loadAD();
-        StubServerRule.await(() -> events.contains("present"));
+        AdManager.getInstance().showNativeAd(activity, container, 300, 0, 0, new AdManager.NativeAdListener() {
+            public void onAdLoaded(View adView) { events.add("loaded"); }
+            public void onAdShow() { events.add("show"); }
+            public void onClosed() { }
+            public void onError() { events.add("error"); }
+        });
+        StubServerRule.await(() -> events.contains("show"));
         assertEquals(1, container.getChildCount());
     }
 
-    private class RecordingReward implements RewardVideoADListener {
-        public void onSuccess(int i) { }
-        public void onFailed(int i, AdError e) { events.add("failed"); }
-        public void onADLoad() { }
-        public void onPreload() { }
-        public void onADShow() { events.add("show"); }
-        public void onADExpose() { }
-        public void onADClicked() { }
-        public void onVideoCached() { }
-        public void onVideoComplete() { events.add("complete"); }
-        public void onSkippedVideo() { }
-        public void onADClosed() { events.add("closed"); }
+    private static Map<String, String> params(String uid, String amount) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", uid);
+        params.put("reward_amount", amount);
+        return params;
+    }
+
+    private class RecordingReward implements AdManager.RewardAdListener {
         public void onReward() { events.add("reward"); }
+        public void onAdShow() { events.add("show"); }
+        public void onFailed(int id, AdError e) { events.add("failed"); }
+        public void onClosed() { events.add("closed"); }
     }
 }
