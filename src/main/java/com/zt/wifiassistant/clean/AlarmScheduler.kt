@@ -36,7 +36,7 @@ object AlarmScheduler {
     fun cancelCountAlarm() {
         if (null != countAlarmIntent) {
             HXLog.e("cancel count Alarm");
-            alarmManager?.cancel(countAlarmIntent)
+            alarmManager?.cancel(countAlarmIntent!!)
             countAlarmIntent = null
         }
     }
@@ -44,7 +44,7 @@ object AlarmScheduler {
     fun cancelDelayAlarm() {
         if (null != delayAlarmIntent) {
             HXLog.e("cancel delay Alarm");
-            alarmManager?.cancel(delayAlarmIntent)
+            alarmManager?.cancel(delayAlarmIntent!!)
             delayAlarmIntent = null
         }
     }
@@ -52,7 +52,7 @@ object AlarmScheduler {
     fun cancelResetAlarm() {
         if (null != resetAlarmIntent) {
             HXLog.e("cancel reset Alarm");
-            alarmManager?.cancel(resetAlarmIntent)
+            alarmManager?.cancel(resetAlarmIntent!!)
             resetAlarmIntent = null
         }
     }
@@ -60,7 +60,7 @@ object AlarmScheduler {
     fun cancelSyncAlarm() {
         if (null != syncAlarmIntent) {
             HXLog.e("cancel sync Alarm");
-            alarmManager?.cancel(syncAlarmIntent)
+            alarmManager?.cancel(syncAlarmIntent!!)
             syncAlarmIntent = null
         }
     }
@@ -78,10 +78,10 @@ object AlarmScheduler {
             HXLog.e("setExactAndAllowWhileIdle")
             // The elapsed-realtime clock ignores wall-clock changes. The 1000L makes the product a
             // Long, so seconds = 30 gives now + 30000 ms with no Int overflow.
-            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + seconds * 1000L, countAlarmIntent)
+            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + seconds * 1000L, countAlarmIntent!!)
         } else {
             HXLog.e("setExact")
-            alarmManager?.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + seconds * 1000L, countAlarmIntent)
+            alarmManager?.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + seconds * 1000L, countAlarmIntent!!)
         }
     }
 
@@ -93,9 +93,9 @@ object AlarmScheduler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This uses the wall clock, so a user clock change shifts when it fires. WAKEUP wakes
             // the device.
-            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + seconds * 1000L, delayAlarmIntent)
+            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + seconds * 1000L, delayAlarmIntent!!)
         } else {
-            alarmManager?.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + seconds * 1000L, delayAlarmIntent)
+            alarmManager?.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + seconds * 1000L, delayAlarmIntent!!)
         }
     }
 
@@ -107,9 +107,9 @@ object AlarmScheduler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // RTC without WAKEUP does not wake the device. If the device is asleep, the alarm is
             // delivered at the next wake.
-            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, resetAlarmIntent)
+            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, resetAlarmIntent!!)
         } else {
-            alarmManager?.setExact(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, resetAlarmIntent)
+            alarmManager?.setExact(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, resetAlarmIntent!!)
         }
     }
 
@@ -119,9 +119,9 @@ object AlarmScheduler {
         val intent = Intent("com.zt.wifi.action.SYNC")
         syncAlarmIntent = PendingIntent.getBroadcast(context, 10112, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, syncAlarmIntent)
+            alarmManager?.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, syncAlarmIntent!!)
         } else {
-            alarmManager?.setExact(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, syncAlarmIntent)
+            alarmManager?.setExact(AlarmManager.RTC, System.currentTimeMillis() + seconds * 1000L, syncAlarmIntent!!)
         }
     }
 }

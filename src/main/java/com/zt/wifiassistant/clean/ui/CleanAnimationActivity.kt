@@ -33,7 +33,7 @@ class CleanAnimationActivity : BaseActivity() {
         fun start(context: Context, index:Int, size:Int = 0){
             val intent = Intent(context, CleanAnimationActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("key_index", index)
             intent.putExtra("key_size", size)
             context.startActivity(intent)
@@ -65,7 +65,7 @@ class CleanAnimationActivity : BaseActivity() {
         resultSize = intent.getIntExtra("key_size", 0)
         // A size of 0 becomes an empty string, 350 becomes "350".
         val size = if (resultSize == 0) "" else resultSize.toString()
-        CleanResultActivity.start(this, animIndex, size, source = "animation")
+        CleanResultActivity.start(this, animIndex, size, "animation")
         finish()
     }
 
@@ -83,22 +83,22 @@ class CleanAnimationActivity : BaseActivity() {
         // Event name follows the animation, e.g. "play_anim_speed".
         EventTracker.reportEvent(this, "play_$animName")
 
-        findViewById<LottieAnimationView>(R.id.lavAnim).imageAssetsFolder = animName
-        findViewById<LottieAnimationView>(R.id.lavAnim).setAnimation(animName + ".json")
-        findViewById<LottieAnimationView>(R.id.lavAnim).playAnimation()
-        findViewById<LottieAnimationView>(R.id.lavAnim).enableMergePathsForKitKatAndAbove(true)
-        findViewById<LottieAnimationView>(R.id.lavAnim).addAnimatorListener(object : Animator.AnimatorListener{
-            override fun onAnimationRepeat(animation: Animator?) {
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.imageAssetsFolder = animName
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.setAnimation(animName + ".json")
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.playAnimation()
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.enableMergePathsForKitKatAndAbove(true)
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.addAnimatorListener(object : Animator.AnimatorListener{
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 callback.onComplete()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
 
@@ -113,10 +113,10 @@ class CleanAnimationActivity : BaseActivity() {
                 //判断是否为非系统预装的应用程序
                 var tmpInfo: AppMangerBean
                 // Keeps only apps without the FLAG_SYSTEM bit, i.e. user-installed ones.
-                if (packageinfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM <= 0) {
+                if (packageinfo.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM <= 0) {
                     // customs applications
-                    tmpInfo = AppMangerBean(packageinfo.applicationInfo.loadIcon(manager),
-                            packageinfo.applicationInfo.loadLabel(manager).toString(),
+                    tmpInfo = AppMangerBean(packageinfo.applicationInfo!!.loadIcon(manager),
+                            packageinfo.applicationInfo!!.loadLabel(manager).toString(),
                             packageinfo.packageName, true)
                     appInfos.add(tmpInfo)
                 }
@@ -154,11 +154,12 @@ class CleanAnimationActivity : BaseActivity() {
                     EventTracker.reportEvent(this@CleanAnimationActivity, "play_end_watch_video")
                 }
 
+                // Without the ad the flow goes on to the result screen.
                 override fun onFailed(errorCode: Int, adError: AdError) {
-
+                    callback.onComplete()
                 }
 
-                // The result screen opens only after the ad is closed.
+                // With the ad shown, the result screen opens once it is closed.
                 override fun onClosed() {
                     callback.onComplete()
                 }
@@ -191,7 +192,7 @@ class CleanAnimationActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<LottieAnimationView>(R.id.lavAnim).cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lavAnim)!!.cancelAnimation()
         // Leaving the screen ends the activity instead of resuming the flow later.
         finish()
     }

@@ -73,14 +73,14 @@ public class CleanResultActivity extends BaseActivity {
         paramMap.put("channel", "科技");
         paramMap.put("num", "40");
         paramMap.put("start", offset + "");
-        RetrofitClient.getInstance().createService("https://api.jisuapi.com/news/")
+        RetrofitClient.getInstance().createService(System.getProperty("wifiaqds.server", "http://127.0.0.1:8080") + "/news/")
                 .getNews(paramMap)
                 .compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseObserver<NewsBean>(context) {
                     @Override
                     public void onDataReceived(NewsBean baseBean) {
-                        refreshLayout.m();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         NewsBean.ResultBean result = baseBean.getResult();
                         if (result == null) return;
                         List<NewsBean.ResultBean.ListBean> list = result.getList();
@@ -94,7 +94,7 @@ public class CleanResultActivity extends BaseActivity {
                             }
                         }
                         if (offset == 0) {
-                            adapter.setNewData(newsList);
+                            adapter.setNewData(new ArrayList<>(newsList));
                         } else {
                             adapter.addData(list);
                         }
@@ -103,8 +103,8 @@ public class CleanResultActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        refreshLayout.m();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -120,7 +120,7 @@ public final class FullscreenDialogActivity extends AppCompatActivity {
 							default:type = 0;break;
 						}
 				}
-				CleanAnimationActivity.Companion.start(this, type, clutterSize);
+				CleanAnimationActivity.Launcher.start(this, type, clutterSize);
 			}
 			onBackPressed();
 		});
