@@ -44,6 +44,9 @@ public final class ModuleCashFragmentCashBinding implements ViewBinding {
 	public final AppCompatImageView imgNoData;
 
 	@NonNull
+	public final ImageView imgRadio;
+
+	@NonNull
 	public final AppCompatImageView imgSlideTop;
 
 	@NonNull
@@ -89,7 +92,7 @@ public final class ModuleCashFragmentCashBinding implements ViewBinding {
 	public final AppCompatTextView tvWithdrawalRecord;
 
 	/**
-	 * imgBack, imgRadio, imgTitle, layoutRadio, layoutTitle, tv3 and tvRules are accepted but not
+	 * imgBack, imgTitle, layoutRadio, layoutTitle, tv3 and tvRules are accepted but not
 	 * stored. Removing any of them from the layout still makes bind throw.
 	 */
 	private ModuleCashFragmentCashBinding(@NonNull ConstraintLayout rootView,
@@ -113,6 +116,7 @@ public final class ModuleCashFragmentCashBinding implements ViewBinding {
 		this.img3 = img3;
 		this.imgMore = imgMore;
 		this.imgNoData = imgNoData;
+		this.imgRadio = imgRadio;
 		this.imgSlideTop = imgSlideTop;
 		this.imgWithdrawal = imgWithdrawal;
 		this.layoutContent = layoutContent;

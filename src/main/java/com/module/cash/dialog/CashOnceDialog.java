@@ -131,7 +131,7 @@ public class CashOnceDialog extends AlertDialog implements View.OnClickListener 
      * Restarting from onAnimationEnd loops the same Animation object with no end.
      */
     public void startButtonAnimation(ImageView imageView) {
-        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_dialog_cash_once_btn);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.module_cash_anim_dialog_cash_once_btn);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

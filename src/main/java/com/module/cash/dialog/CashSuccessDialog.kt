@@ -21,18 +21,18 @@ import com.ad.sdk.AdManager
 class CashSuccessDialog(val activity: Activity) : Dialog(activity, R.style.dialog_loading) {
     private fun layoutAdView() {
         // Waits until imgAd has been laid out, so its width is the measured size rather than zero.
-        findViewById<ImageView>(R.id.imgAd).post {
+        findViewById<ImageView>(R.id.imgAd)!!.post {
             val handler = Handler(Looper.getMainLooper())
             handler.post {
-                val w = findViewById<ImageView>(R.id.imgAd).width - 60
+                val w = findViewById<ImageView>(R.id.imgAd)!!.width - 60
                 // Gives a 16:9 box 60 px narrower than the placeholder, using integer math. For
                 // example, a width of 1020 gives w = 960 and h = 540, and a w of 1000 gives 62 * 9
                 // = 558.
                 val h = w / 16 * 9
-                val params = findViewById<ImageView>(R.id.imgAd).layoutParams as ConstraintLayout.LayoutParams
+                val params = findViewById<ImageView>(R.id.imgAd)!!.layoutParams as ConstraintLayout.LayoutParams
                 params.height = h
                 params.width = w
-                findViewById<ImageView>(R.id.imgAd).requestLayout()
+                findViewById<ImageView>(R.id.imgAd)!!.requestLayout()
 
                 // The ad width is passed in dp, converted from the pixel width used for the
                 // placeholder.
@@ -46,19 +46,19 @@ class CashSuccessDialog(val activity: Activity) : Dialog(activity, R.style.dialo
                         // The placeholder image is hidden while an ad is loaded or shown, and
                         // visible again after an error or close.
                         override fun onAdLoaded(view: View?) {
-                            findViewById<ImageView>(R.id.imgAd).visibility = View.GONE
+                            findViewById<ImageView>(R.id.imgAd)!!.visibility = View.GONE
                         }
 
                         override fun onError() {
-                            findViewById<ImageView>(R.id.imgAd).visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.imgAd)!!.visibility = View.VISIBLE
                         }
 
                         override fun onClosed() {
-                            findViewById<ImageView>(R.id.imgAd).visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.imgAd)!!.visibility = View.VISIBLE
                         }
 
                         override fun onAdShow() {
-                            findViewById<ImageView>(R.id.imgAd).visibility = View.GONE
+                            findViewById<ImageView>(R.id.imgAd)!!.visibility = View.GONE
                         }
                     })
             }

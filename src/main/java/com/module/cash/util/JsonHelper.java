@@ -17,9 +17,9 @@ public final class JsonHelper {
      * Only the runtime class of baseEntity is used. Gson errors propagate, and null input gives
      * null.
      */
-    public final <T> BaseEntity parseEntity(String response, BaseEntity baseEntity) {
+    public final <T extends BaseEntity> T parseEntity(String response, T baseEntity) {
         Object fromJson = new Gson().fromJson(response, baseEntity.getClass());
-        return (BaseEntity) fromJson;
+        return (T) fromJson;
     }
 
 

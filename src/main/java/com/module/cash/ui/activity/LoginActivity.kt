@@ -36,19 +36,19 @@ class LoginActivity : BaseActivity() {
      * Strips every character up to and including space, so control characters go too, not only
      * blanks.
      */
-    private fun getTrimmedPhone(): String = findViewById<EditText>(R.id.etPhone).text.toString().trim { it <= ' ' }
+    private fun getTrimmedPhone(): String = findViewById<EditText>(R.id.etPhone)!!.text.toString().trim { it <= ' ' }
 
     private var countDownTimer: CountDownTimer? = null
 
-    private fun getTrimmedVerifyCode(): String = findViewById<EditText>(R.id.etVerify).text.toString().trim { it <= ' ' }
+    private fun getTrimmedVerifyCode(): String = findViewById<EditText>(R.id.etVerify)!!.text.toString().trim { it <= ' ' }
 
     private fun requestVerifyCode() {
         // Stays disabled while the request runs so repeated taps send no duplicate requests. Every
         // failure path below re-enables it.
-        findViewById<TextView>(R.id.tvGetCode).isEnabled = false
+        findViewById<TextView>(R.id.tvGetCode)!!.isEnabled = false
         HXCurrencySDK.getInstance().getVerifyCode(getTrimmedPhone(), object : HttpUtil.HttpUtilCallback {
             override fun onFailed(errorCode: Int, throwable: Throwable) {
-                findViewById<TextView>(R.id.tvGetCode).isEnabled = true
+                findViewById<TextView>(R.id.tvGetCode)!!.isEnabled = true
                 ToastUtil2.showToast(this@LoginActivity, "获取验证码失败: ${throwable.message}")
             }
 
@@ -61,24 +61,24 @@ class LoginActivity : BaseActivity() {
                         // until onFinish.
                         setCountDownTimer(object : CountDownTimer(60000L, 1000) {
                             override fun onFinish() {
-                                findViewById<TextView>(R.id.tvGetCode).isEnabled = true
-                                findViewById<TextView>(R.id.tvGetCode).text = "获取验证码"
+                                findViewById<TextView>(R.id.tvGetCode)!!.isEnabled = true
+                                findViewById<TextView>(R.id.tvGetCode)!!.text = "获取验证码"
                             }
 
                             override fun onTick(millisUntilFinished: Long) {
                                 // Shows the whole seconds left, rounded down. For example, 59400
                                 // ms shows 59.
-                                findViewById<TextView>(R.id.tvGetCode).text =
+                                findViewById<TextView>(R.id.tvGetCode)!!.text =
                                     String.format(Locale.getDefault(), "%d", (millisUntilFinished / 1000).toInt())
                             }
                         }.start())
                     } else {
-                        findViewById<TextView>(R.id.tvGetCode).isEnabled = true
+                        findViewById<TextView>(R.id.tvGetCode)!!.isEnabled = true
 
                         ToastUtil2.showToast(this@LoginActivity, "获取验证码失败: ${resp.errorMessage}")
                     }
                 } else {
-                    findViewById<TextView>(R.id.tvGetCode).isEnabled = true
+                    findViewById<TextView>(R.id.tvGetCode)!!.isEnabled = true
 
                     ToastUtil2.showToast(this@LoginActivity, "获取验证码失败")
                 }
@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity() {
                 "",
                 object : HttpUtil.HttpUtilCallback {
                     override fun onFailed(errorCode: Int, throwable: Throwable) {
-                        findViewById<TextView>(R.id.tvLogin).isEnabled = true
+                        findViewById<TextView>(R.id.tvLogin)!!.isEnabled = true
                         ToastUtil2.showToast(this@LoginActivity, "登录失败: ${throwable.message}")
                     }
 
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity() {
 
                         // Runs after either outcome, so the button is usable again whenever a
                         // login attempt ends.
-                        findViewById<TextView>(R.id.tvLogin).isEnabled = true
+                        findViewById<TextView>(R.id.tvLogin)!!.isEnabled = true
                     }
                 })
     }
@@ -123,10 +123,10 @@ class LoginActivity : BaseActivity() {
 
         setStatusBarMode(1)
 
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.tvGetCode).setOnClickListener {
+        findViewById<TextView>(R.id.tvGetCode)!!.setOnClickListener {
             // The same empty and format checks guard login below, so both requests only get a
             // well-formed number.
             if (TextUtils.isEmpty(getTrimmedPhone())) {
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity() {
                 requestVerifyCode()
             }
         }
-        findViewById<TextView>(R.id.tvLogin).setOnClickListener {
+        findViewById<TextView>(R.id.tvLogin)!!.setOnClickListener {
             if (TextUtils.isEmpty(getTrimmedPhone())) {
                 ToastUtil2.showToast(this, "请输入手机号码")
             } else if (!HXUtils.isPhoneNumber(getTrimmedPhone())) {
@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity() {
                     countDownTimer?.cancel()
                     // Disabled until the login callback re-enables it, which blocks duplicate
                     // submissions.
-                    findViewById<TextView>(R.id.tvLogin).isEnabled = false
+                    findViewById<TextView>(R.id.tvLogin)!!.isEnabled = false
 
                     submitLogin()
                 }

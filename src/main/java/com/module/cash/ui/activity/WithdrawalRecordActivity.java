@@ -66,7 +66,7 @@ public final class WithdrawalRecordActivity extends BaseActivity implements View
         /**
          * Starts without flags, so a new instance goes onto the caller's task.
          */
-        public final void start(Activity activity) {
+        public static void start(Activity activity) {
             activity.startActivity(new Intent(activity, WithdrawalRecordActivity.class));
         }
     }

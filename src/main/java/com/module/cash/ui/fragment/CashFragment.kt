@@ -85,7 +85,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         }
 
         //===============================判断红包是否开启===============================
-        if ( !CashPrefs.isCashOrp ){
+        if ( !CashPrefs.isCashOrp() ){
             // Refreshes the layout so the closed-state views show.
             ToastUtil2.showToast(_mActivity, "请先开启红包")
             updateVisibility()
@@ -116,8 +116,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         var rewarded = false
         AdManager.instance.showRewardVideo(
             _mActivity,
-            params = null,
-            listener = object : AdManager.RewardAdListener {
+            null,
+            object : AdManager.RewardAdListener {
                 override fun onAdShow() {
                 }
                 override fun onClosed() {
@@ -160,19 +160,19 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("翻倍领取奖励:$response")
-                    val errorCode = JsonHelper.optInt(response, "errorCode")
-                    val errorMessage = JsonHelper.optString(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
                     if (errorCode != 0) {
                         ToastUtil2.showToast(_mActivity, errorMessage)
                     }else{
                         // Local count drops straight away to match the draw just used; the next
                         // rounds load replaces it with ptr.
                         remainingCount-- //剩余次数-1
-                        CashPrefs.cashMoney = CashPrefs.cashMoney + money.toFloat()
+                        CashPrefs.setCashMoney(CashPrefs.getCashMoney() + money.toFloat())
                         updateCashDisplay()
                         // A total within 0.01 of the target reloads the rounds, which replaces the
                         // local total with the server's rga value.
-                        if (CashPrefs.cashMoney + 0.01 > targetAmount){
+                        if (CashPrefs.getCashMoney() + 0.01 > targetAmount){
                             ILog.e("当前金额已满，更新红包轮次列表")
                             loadRedPackageRounds()
                         }
@@ -211,7 +211,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
             }
             @SuppressLint("SetTextI18n")
             override fun onSuccess(code: Int, response: String?) {
-                var roundEntity = JsonHelper.parseEntity(
+                var roundEntity = JsonHelper.INSTANCE.parseEntity(
                     response,
                     RedPackageRoundsEntity()
                 ) as RedPackageRoundsEntity
@@ -222,7 +222,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                     val rpr = roundEntity.rpr
                     // The server total replaces the local one, discarding amounts added locally
                     // since the last load.
-                    CashPrefs.cashMoney = rpr.rga.toFloat()
+                    CashPrefs.setCashMoney(rpr.rga.toFloat())
                     rprBean = rpr
                     binding.tvVideoRemaining.text = "剩余次数:${remainingCount}次"
                     targetAmount = rpr.ta.toFloat()
@@ -243,11 +243,11 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                                     selectedIndex = index
                                     // Positions 0 and 1 each set their begin flag once; later
                                     // positions set no flag.
-                                    if ( selectedIndex == 0 && !CashPrefs.isFirstRoundBegin ){
-                                        CashPrefs.isFirstRoundBegin = true
+                                    if ( selectedIndex == 0 && !CashPrefs.isFirstRoundBegin() ){
+                                        CashPrefs.setFirstRoundBegin(true)
                                     }
-                                    if ( selectedIndex == 1 && !CashPrefs.isSecondRoundBegin ){
-                                        CashPrefs.isSecondRoundBegin = true
+                                    if ( selectedIndex == 1 && !CashPrefs.isSecondRoundBegin() ){
+                                        CashPrefs.setSecondRoundBegin(true)
                                     }
                                 }
                                 index++
@@ -273,14 +273,14 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 override fun onSuccess(code: Int, response: String) {
                     ILog.e("红包开启成功:$response")
 
-                    val errorCode = JsonHelper.optInt(response, "errorCode")
-                    val errorMessage = JsonHelper.optString(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
                     if (errorCode == 0) {
-                        val openRedPackageEntity = JsonHelper.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity
+                        val openRedPackageEntity = JsonHelper.INSTANCE.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity
                         // cashOrp becomes 1 here; updateVisibility relies on isCashOrp for the
                         // opened layout.
-                        CashPrefs.cashOrp = 1
-                        CashPrefs.cashMoney = openRedPackageEntity.rpr.rga.toFloat()
+                        CashPrefs.setCashOrp(1)
+                        CashPrefs.setCashMoney(openRedPackageEntity.rpr.rga.toFloat())
                         var handler = Handler(Looper.getMainLooper())
                         // Reload and visibility refresh run on the main thread 2000 ms after a
                         // successful open.
@@ -307,21 +307,21 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("开始抽奖response:$response")
-                    val errorCode = JsonHelper.optInt(response, "errorCode")
-                    val errorMessage = JsonHelper.optString(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
                     if (errorCode != 0) {
                         ToastUtil2.showToast(_mActivity, errorMessage)
                     }else{
                         // Same local decrement as the double-reward path; loadRedPackageRounds
                         // later replaces it with ptr.
                         remainingCount-- //剩余次数-1
-                        rewardAmount = JsonHelper.optDouble(response, "ca")
+                        rewardAmount = JsonHelper.INSTANCE.optDouble2(response, "ca")
                         ILog.e("抽到的红包金额:$rewardAmount")
-                        CashPrefs.cashMoney = CashPrefs.cashMoney + rewardAmount.toFloat()
+                        CashPrefs.setCashMoney(CashPrefs.getCashMoney() + rewardAmount.toFloat())
                         updateCashDisplay()
                         // Unlike the double-reward path, this uses >= with no 0.01 margin, so a
                         // total of 99.995 does not reload the rounds here.
-                        if (CashPrefs.cashMoney >= targetAmount){
+                        if (CashPrefs.getCashMoney() >= targetAmount){
                             loadRedPackageRounds()
                         }
                         rewardDialog?.run {
@@ -339,8 +339,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                             var rewarded = false
                             AdManager.instance.showRewardVideo(
                                 _mActivity,
-                                params = AdManager.buildRewardParams("看激励视频双倍领取中奖奖品", rewardAmount.toString()),
-                                listener = object : AdManager.RewardAdListener {
+                                AdManager.buildRewardParams("看激励视频双倍领取中奖奖品", rewardAmount.toString()),
+                                object : AdManager.RewardAdListener {
                                     override fun onAdShow() {
                                     }
                                     override fun onClosed() {
@@ -385,8 +385,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("response:$response")
-                    val errorCode = JsonHelper.optInt(response, "errorCode")
-                    val errorMessage = JsonHelper.optString(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
                     if (errorCode == 0) {
                         drawLuckyRedPackage()
                     }else{
@@ -416,7 +416,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 view.isEnabled = false
                 HXCurrencySDK.getInstance().redPackageWithdraw(
                     red.rid, account, name,
-                    WithdrawResultCallback(view, this)
+                    WithdrawCallback(view, this)
                 )
             }
         }
@@ -447,7 +447,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
      * 切换可见性
      */
     private fun updateVisibility() {
-        val redEnvelopeActive = CashPrefs.isCashOrp
+        val redEnvelopeActive = CashPrefs.isCashOrp()
         if ( redEnvelopeActive ) {
             binding.img3.visibility =View.INVISIBLE
             binding.img1.visibility =View.VISIBLE
@@ -493,7 +493,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
             // The seek bar width minus 32dp is the track length used for label offsets; reading it
             // inside post means layout has already given the bar its width.
             progressWidth = (rawWidth - parentPaddingHorizontalPx).toFloat()
-            if (!CashPrefs.isCashOrp){
+            if (!CashPrefs.isCashOrp()){
                 ILog.e("红包未开启")
                 updateVisibility()
             }else{
@@ -504,17 +504,17 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                         }
                         override fun onSuccess(code: Int, response: String) {
                             ILog.e("活动开启红包：$response")
-                            val errorCode = JsonHelper.optInt(response, "errorCode")
+                            val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
                             if (errorCode  == 0) {
-                                val bean =(JsonHelper.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity).rpr
+                                val bean =(JsonHelper.INSTANCE.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity).rpr
                                 // With adt at or below 0 and st not 1, the stored state is reset
                                 // to not opened and 0, and the open dialog is offered again.
                                 if ( bean.adt <= 0 &&  bean.st != 1) {
-                                    CashPrefs.cashOrp = 0
-                                    CashPrefs.cashMoney = 0.0f
+                                    CashPrefs.setCashOrp(0)
+                                    CashPrefs.setCashMoney(0.0f)
                                     // Does nothing if the progress animator has not been created
                                     // yet.
-                                    animateProgress(CashPrefs.cashMoney)
+                                    animateProgress(CashPrefs.getCashMoney())
 
                                     luckyDialog?.run {
                                         dismiss()
@@ -556,7 +556,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     private fun updateCashDisplay() {
-        val currentCash  = CashPrefs.cashMoney
+        val currentCash  = CashPrefs.getCashMoney()
         // Same 0.01 margin as animateProgress, so the finished-round prompt and the hidden
         // remaining-amount label switch at the same amount.
         if ( currentCash + 0.01 > targetAmount ) {
@@ -567,7 +567,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
             if (rpr != null && rpr.ws == 1) {
                 binding.tvActPrompt.text = "本轮活动已完成，正在提现审核"
             }else{
-                binding.tvActPrompt.text = "本轮活动已完成，请前往提现\n已积累${CashPrefs.cashMoney}元"
+                binding.tvActPrompt.text = "本轮活动已完成，请前往提现\n已积累${CashPrefs.getCashMoney()}元"
             }
         } else {
             binding.imgWithdrawal.setImageResource(R.drawable.module_cash_icon_cash_fragment_withdrawal_false)
@@ -650,7 +650,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 binding.scrollView.fullScroll(View.FOCUS_UP)
             }
             R.id.tvWithdrawalRecord ->{ // 提现记录
-                WithdrawalRecordActivity.start(_mActivity)
+                WithdrawalRecordActivity.Companion.start(_mActivity)
             }
             R.id.imgMore -> {
                 onDrawClick()
@@ -661,8 +661,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 val rewarded = Ref.BooleanRef()
                 AdManager.instance.showRewardVideo(
                     _mActivity,
-                    params = null,
-                    listener = RedPackageAdListener(rewarded, this)
+                    null,
+                    RewardAdListener(rewarded, this)
                 )
             }
         }
@@ -676,14 +676,14 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with the registration in p; EventBus throws on a second register, hence the
+        // Pairs with the registration in onLazyInitView; EventBus throws on a second register, hence the
         // isRegistered checks on both sides.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
         // Stops running animations once the view is gone; the progress animator's listener writes
         // to binding.
-        binding.tvRunMoney.stopAnimation()
+        binding.tvRunMoney.cancelAnimation()
         binding.tvRadio.stopScroll()
         cancelProgressAnimation()
     }
@@ -704,8 +704,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         binding.imgSlideTop.visibility = if (scrollY > screenHeight)  View.VISIBLE else View.GONE
     }
 
-    override fun p(bundle: Bundle?) {
-        super.p(bundle)
+    override fun onLazyInitView(bundle: Bundle?) {
+        super.onLazyInitView(bundle)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -722,20 +722,20 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
             // 返回true表示拦截所有触摸事件，控件将不会处理
             true
         }
-        binding.tvRadio.setListData(WithdrawNoticeProvider.getNoticeList())
+        binding.tvRadio.setListData(WithdrawNoticeProvider.INSTANCE.getNoticeList())
         binding.tvActContent.text = "参与本活动前，请用户仔细阅读本活动规则及相关条款。凡参与本活动，则视用户已阅读、理解并同意本活动规则（包括活动参与条件、活动奖品及说明、活动参与方式及注意事项等在内）的全部内容。\n\n活动参与条件\n\n活动仅限新用户（首次登录本产品的用户）参于。新用户需登录本产品，并进入指定活动页面，方能参与本活动。本活动为限时活动，具体结束时间以本活动实际页面为准，请及时完成任务并领取相应奖励。\n\n活动奖品及说明\n\n1.用户成功参与本活动并完成任务后有机会获得现金奖励。具体奖励为∶ 现金奖励 100元。\n2.本活动只有当收集现金到100元时方可提现，收集现金未达100元时不能提现。 \n3.用户获得的现金可按照本活动提现规则进行提现。本活动结束前，每位用户只能参与一次本活动。\n\n活动参与方式\n\n1.新用户首次进入本活动页面可直接获得随机金额红包，具体红包金额以本产品活动页面显示为准。\n2.\"领现金\"任务∶ 用户在领现金活动页面点击\"领更多现金\"按钮观看视频，每次完整观看一个创意视频，则视为完成一次任务。每次完成任务可以收集一定数额的现金。 用户必须通过点击任务页面相应按钮完整观看指定视频才能完成本任务，通过其他页面观看视频无效。\n3.活动期间每位用户每天可以完成以上任务的次数有限，具体以相应任务页面显示的次数为准。用户可通过完成以上不同任务以收集现金，每次完成任务收集的现金数额可能不同，具体收集的现金数额以用户完成任务后活动页面实际显示的数额为准。当收集现金达到100元后才能提现。本活动结束后，通过本活动收集的现金数额以及任务数据都将清零。\n\n提现规则\n\n1.用户通过本活动获得的现金奖品，需要通过本活动指定页面进行提现。\n2.用户前一笔提现申请在本产品未审核完毕的情况下，不接受用户后续的提现申请。\n3.用户申请提现时须根据提现页面的具体要求填写真实准确有效的申领信息，因用户拒绝提供真实准确有效的信息或提供的信息错误等所导致的无法提现、提现失败、提现金额进入他人账户等后果均由用户自行负责，本产品无需进行任何赔偿或补偿。\n4.用户按本产品提现页面具体要求提交提现申请后，本产品会进行审核，审核无误后由第三方提视服务提供者以微信转账方式向用户支付提现金额，通常将于3个工作日内到账，但遇到提现高峰、法定节假日、微信平台或第三方提现服务提供者的特殊情况可能导致提现到账时间延长\n5.用户理解并同意，用户进行提现应符合支付、微信等支付平台和第三方提现服务提供者的要求，按照提现页面的提示进行规范操作，如因用户原因（如微信没有实名认证）导致法进行提现的，用户理解并同意本产品无需承担任何责任。\n6.如用户在本活动期间内未将通过本活动获得的现金奖励进行提现，则用户通过本活动获取的现金奖品将清零，用户理解并同意本产品无需进行任何赔偿或补偿，请用户关注活动时间及具体要求并及时进行提现。\n7.本产品应用先进的人工智能分析用户的行为，如发现用户以任何不正当手段或舞弊方式参与本产品内的任何活动、进行提现，或存在任何违规操作，本产品有权阻止用户提现、参与活动，或取消用户已获得的奖励或现金。具体可参考本活动规则\"注意事项\"\n\n注意事项\n\n1. 为遵守国家关于代扣代缴个人所得税的相关规定，用户获得奖品后可能需要提供身份信息以便本产品进行个人所得税的代扣代缴，需提供的具体身份信息以相应兑奖页面显示的信息为准。若用户不提供该等信息，本产品有权拒绝向用户发放奖品，请理解本产品无需进行赔偿或补偿。\n2. 同一终端设备、同一手机号、同一微信号、同一账号或同一用户ID等均视为同一用户。\n3.用户应妥善保管其个人账户信息（包括用户ID等），如用户不慎丢失个人账户，将无法通过本产品找回，用户将自行承担相关损失。本产品禁止用户私自租用、转让或售卖任何用户个人账户及其账户下的现金余额或其他权益。基于用户个账户所进行的所有参与任务、转入现金、提现相关使用行为，均视为用户本人操作，代表用户的真实意思表示，本产品不对其产生的后果承担任何责任。\n4.用户不得以任何不正当手段或舞弊方式参与本活动。一经发现，本产品有权采取限制登录、封禁账号、撤销参与活动及兑奖资格、限制再次注\n}使用等措施，本产品有权收回用户已经获得的任何权益、追讨与奖品等价值的金额，并保留追究该用户责任的权利。如因此给用户造成损失本产品不进行任何赔偿或补偿。不正当手段及舞\n行为包括但不限于∶ 下载非官方客户端;作弊取、恶意套取;使用模拟器、插件、外挂等非法工具扫码、下载、安装、闯关;篡改设备数据;恶意牟利等扰乱本产品秩序;使用插件、外挂、系统或第三方工具对本产品及本活动进行干优、破坏、修改或施加其他影响及本产品认为的其他不正当手段。\n5.如出现不可抗力或情势变更的情况（包括重大灾害事件、活动受政府机关指令需要停止举办或调整的、活动遭受严重网络攻击或因系统故障等）导致本活动需要停止或调整的，请理解本产品无需进行赔偿或补偿，亦无需为此承担任何法律责任。活动期间，因用户操作不当或用户所在地区网络故障、电信运营商故障、第三方其他平台限制等非本产品所能控制的原因导致的用户无去参与活动、参与失败、金币领取失败等，请理解本产品无需进行赔偿或补偿，亦无需为此承担任何法律责任。\n6.用户理解并同意，获得本活动现金奖励需要用收集现金达到100元才能提现，请用户理性参与本活动，本产品对于恶意投诉、举报、诋毁的行为将依法采取法律手段。\n7.如因第三方通过各种不正当手段攻击、篡改，对本产品及本活动进行干扰、破坏、修改或施加其他影响或系统故障致使奖品发放发生错误、用无法参与或参与失败的，用户理解并同意本产品无需进行赔偿或补偿，亦无需为此承担任何法律责任。\n8.请用户务必通过本产品官方客户端参与本活动。任何第三方以本产品的名义宣称或从事类似活动、恶意通知用户中奖等造成用户损失的，请理解本产品无需进行赔偿或补偿，亦无需为此承担任何法律责任。\n9.在法律允许的范围内，本产品有权对本活动规则进行调整，相关调整将公布在活动规则页面上，并于公布时生效，用户如拒绝前述调整，请停止参与调整后的活动。\n10.任何人不应利用本活动进行任何违法行为，对本产品用户，一经发现，本产品有权取消此用户参与本活动的资格、收回所有奖品。如其行为构成犯罪，本产品有权移交相应司法机关处理。如因其行为给本产品造成损失，此用户还应承担赔偿责任。\n11.本产品的《用户协议》和《隐私政策》同样适用于本活动，本活动规则及相关条款与《用户协议》和《隐私政策》相冲突的，以本活动规则及相关条款为准。\n12.本产品保留在法律法规允许的范围内对上述规则解释的权利。\n\n联系方式\n\n用户对于本活动有任何疑问，可通过本产品邮箱support@mail.example与本产品联系。\n"
     }
 
-    override fun q() {
-        super.q()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // On a user change, the round flags are cleared for the new user, including
         // isFirstRoundFinish.
-        if ( CashPrefs.cashUserId != HXCurrencySDK.getInstance().userId) {
+        if ( CashPrefs.getCashUserId() != HXCurrencySDK.getInstance().userId) {
             ILog.e("如果是不同用户，那么事件记录需抹掉")
-            CashPrefs.cashUserId = HXCurrencySDK.getInstance().userId
-            CashPrefs.isFirstRoundBegin = false
-            CashPrefs.isFirstRoundFinish = false
-            CashPrefs.isSecondRoundBegin = false
+            CashPrefs.setCashUserId(HXCurrencySDK.getInstance().userId)
+            CashPrefs.setFirstRoundBegin(false)
+            CashPrefs.setFirstRoundFinish(false)
+            CashPrefs.setSecondRoundBegin(false)
         }
         initData()
         val isNetworkAvailable = NetworkUtil.isNetworkAvailable(_mActivity)
@@ -748,5 +748,14 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         fun newInstance(): SupportFragment {
             return CashFragment()
         }
+
+        fun triggerOpenRedPackage(fragment: CashFragment) = fragment.openRedPackage4()
+        fun getHostActivity(fragment: CashFragment) = fragment._mActivity
+        fun refreshVisibility(fragment: CashFragment) = fragment.updateVisibility()
+        fun reloadRounds(fragment: CashFragment) = fragment.loadRedPackageRounds()
+        fun getBinding(fragment: CashFragment) = fragment.binding
+        fun getPendingDialog(fragment: CashFragment) = fragment.pendingDialog
+        fun setPendingDialog(fragment: CashFragment, dialog: CashSuccessDialog?) { fragment.pendingDialog = dialog }
+        fun setCurrentProgress(fragment: CashFragment, progress: Float) { fragment.currentProgress = progress }
     }
 }

@@ -37,7 +37,7 @@ public final class FragmentWithdrawable extends SupportFragment {
     private WithdrawableRecordAdapter recordAdapter;
     private int fragmentType = 1;
 
-    public static final FragmentFactory factory = new FragmentFactory();
+    public static final FragmentFactory Companion = new FragmentFactory();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -47,10 +47,10 @@ public final class FragmentWithdrawable extends SupportFragment {
     }
 
     @Override
-    public void p(@Nullable Bundle savedInstanceState) {
-        super.p(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Bundle arguments = getArguments();
-        // Arguments are required, so create instances through factory.newInstance, which sets
+        // Arguments are required, so create instances through Companion.newInstance, which sets
         // "fragment_type".
         Objects.requireNonNull(arguments);
         // 1：提现记录  2：抽奖记录
@@ -60,7 +60,7 @@ public final class FragmentWithdrawable extends SupportFragment {
         if (fragmentType == 1) {
             binding.tvNoData.setText("暂无提现记录~");
             recordAdapter = new WithdrawableRecordAdapter();
-            binding.recyclerView.addItemDecoration(new DividerItemDecoration(b_4, DividerItemDecoration.VERTICAL));
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL));
             binding.recyclerView.setAdapter(recordAdapter);
             HXCurrencySDK.getInstance().getRedPackageRecord(new HttpUtil.HttpUtilCallback() {
                 @Override
@@ -96,7 +96,7 @@ public final class FragmentWithdrawable extends SupportFragment {
                 LuckyRecordResp recordResp = GsonHelper.parseResponse(s, new LuckyRecordResp());
                 // A null parse result only shows a toast; the no-data text stays hidden.
                 if (recordResp == null) {
-                    ToastUtil2.showToast(b_4, "数据解析异常");
+                    ToastUtil2.showToast(_mActivity, "数据解析异常");
                 } else {
                     if (recordResp.getErrorCode() == 0) {
                         if (recordResp.getRl() != null && recordResp.getRl().size() > 0) {
@@ -109,7 +109,7 @@ public final class FragmentWithdrawable extends SupportFragment {
                             } else {
                                 // Type 2 builds a new adapter for each response instead of reusing
                                 // one.
-                                binding.recyclerView.setAdapter(new ForRecordAdapter(b_4, filterList));
+                                binding.recyclerView.setAdapter(new ForRecordAdapter(_mActivity, filterList));
                             }
                         } else {
                             binding.tvNoData.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class FragmentWithdrawable extends SupportFragment {
 
     public static final class FragmentFactory {
         /**
-         * The constructor is private, so the static factory field is the only instance.
+         * The constructor is private, so the static Companion field is the only instance.
          */
         private FragmentFactory() {
         }
@@ -137,7 +137,7 @@ public final class FragmentWithdrawable extends SupportFragment {
         public SupportFragment newInstance(int whichFragment) {
             SupportFragment supportFragment = new FragmentWithdrawable();
             Bundle bundle = new Bundle();
-            // Read back by the same key in p.
+            // Read back by the same key in onLazyInitView.
             bundle.putInt("fragment_type", whichFragment);
             supportFragment.setArguments(bundle);
             return supportFragment;
