@@ -134,14 +134,14 @@ class LuckyFragment : SupportFragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops the wheel and button animations that were started in p, so nothing keeps animating
-        // after the views are destroyed.
+        // Stops the wheel and button animations that were started in onLazyInitView, so nothing
+        // keeps animating after the views are destroyed.
         binding.luckyView.removeAnimation()
         HXUtils.clearAnimation(binding.recordImage)
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         binding.panelImage.visibility = View.VISIBLE
         binding.luckyTitleImage.visibility = View.VISIBLE
 
@@ -150,7 +150,7 @@ class LuckyFragment : SupportFragment(), Injectable {
         ruleContent = ""
         // One full turn takes 10000 ms at constant speed and repeats forever. requestLucky pauses
         // it during a draw and onRotationStopped resumes it.
-        animator = ObjectAnimator.ofFloat(binding.ivPanel, "rotation", 0f, 360f).apply {
+        animator = ObjectAnimator.ofFloat(binding.luckyBgImage, "rotation", 0f, 360f).apply {
             this.duration = 10000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -178,9 +178,9 @@ class LuckyFragment : SupportFragment(), Injectable {
         bindClicks()
     }
 
-    override fun q() {
-        super.q()
-        (_mActivity as MainActivity).selectTab(1)
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        (_mActivity as MainActivity).setStatusBarStyle(1)
         // isReady is set true by the record and winning buttons and set false after a draw ends.
         // When it is true, the start button goes back to tap mode instead of keeping its random
         // mode.
@@ -249,7 +249,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                 builder.append(winning.ct)
                 builder.append("        ")
             }
-            binding.winnerListText.text = builder.toString()
+            binding.luckyListText.text = builder.toString()
         }
 
         val prizeListTmp = prizeList
@@ -258,7 +258,8 @@ class LuckyFragment : SupportFragment(), Injectable {
             // The item count is set first so the wheel has as many slots as prizeList has entries.
             binding.luckyView.setmItemCount(prizeCount)
             val iconUrlAry = arrayOfNulls<String?>(prizeCount)
-            val bitmapList = mutableListOf<Bitmap?>()
+            val bitmapList = MutableList<Bitmap?>(prizeCount) { null }
+            var loaded = 0
             var prize: Prize
 
             if (prizeCount > 0) {
@@ -266,17 +267,17 @@ class LuckyFragment : SupportFragment(), Injectable {
                     prize = prizeListTmp[i]
                     iconUrlAry[i] = prize.pn
                     val selfPrize = prize
-                    // Bitmaps load asynchronously, one callback per prize. A null bitmap is logged
-                    // and still added.
+                    // Bitmaps load asynchronously, one callback per prize, in any order; each goes
+                    // to its prize's slot. A null bitmap is logged and still counted.
                     HXADTool.getURLImageBitmapAsync(_mActivity, prize.pi) {
                         if (it == null) {
                             ILog.e("bitmap == null")
                             ILog.e(selfPrize.toString())
                         }
-                        bitmapList.add(i, it)
-                        // The wheel gets the bitmaps only once every prize callback has added an
-                        // entry.
-                        if (bitmapList.size == prizeCount) {
+                        bitmapList[i] = it
+                        loaded++
+                        // The wheel gets the bitmaps only once every prize callback has arrived.
+                        if (loaded == prizeCount) {
                             binding.luckyView.setBitmapList(bitmapList)
                         }
                     }
@@ -301,7 +302,7 @@ class LuckyFragment : SupportFragment(), Injectable {
 
     private fun onStartButtonClick(view: View) {
         // videoMode is chosen at random after each draw by resetStartButton, and is forced off by
-        // q when isReady is true.
+        // onSupportVisible when isReady is true.
         if (videoMode) {
             showRewardAd()
         } else {
@@ -448,7 +449,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                 dialog5.show()
             }
         }
-        // Clears the ready flag so q keeps the random button mode chosen next.
+        // Clears the ready flag so onSupportVisible keeps the random button mode chosen next.
         setReady(false)
         resetStartButton()
     }
@@ -490,7 +491,8 @@ class LuckyFragment : SupportFragment(), Injectable {
      * @param adDouble 是否额外抽奖
      */
     private fun requestLucky(adDouble: Boolean) {
-        // The panel stays paused and the start button stays disabled until onRotationStopped.
+        // The panel stays paused and the start button stays disabled until onRotationStopped, or
+        // endFailedDraw when the draw fails.
         animator.pause()
         binding.recordImage.isEnabled = false
         val extraFrom = if (adDouble)
@@ -501,6 +503,7 @@ class LuckyFragment : SupportFragment(), Injectable {
             .lucky(extraFrom, object : HttpUtil.HttpUtilCallback {
                 override fun onFailed(statusCode: Int, throwable: Throwable) {
                     ToastUtil.showShort(_mActivity, "抽奖失败: ${throwable.message}")
+                    endFailedDraw()
                 }
 
                 override fun onSuccess(statusCode: Int, response: String) {
@@ -543,12 +546,23 @@ class LuckyFragment : SupportFragment(), Injectable {
                             binding.luckyView.startRotation()
                         } else {
                             ToastUtil.showShort(_mActivity, "抽奖失败: ${luckyResp.errorMessage}")
+                            endFailedDraw()
                         }
                     } else {
                         ToastUtil.showShort(_mActivity, "抽奖失败")
+                        endFailedDraw()
                     }
                 }
             })
+    }
+
+    /**
+     * A draw that got no prize never turns the wheel, so onRotationStopped won't undo requestLucky:
+     * the panel rotates again and the start button is clickable again here.
+     */
+    private fun endFailedDraw() {
+        animator.resume()
+        binding.recordImage.isEnabled = true
     }
 
     /**

@@ -74,7 +74,7 @@ class MineFragment : SupportFragment(), Injectable {
         // Assigned here, not at init. onMainActionClick reads it, and the cast throws if the host
         // is not MainActivity.
         mainActivity = _mActivity as MainActivity
-        mainActivity.onFragmentVisible(1)
+        mainActivity.setStatusBarStyle(1)
 
         // 刷新用户信息
         refreshUserInfo()

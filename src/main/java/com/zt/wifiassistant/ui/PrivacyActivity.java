@@ -21,6 +21,10 @@ public final class PrivacyActivity extends BaseActivity {
      */
     public static final Launcher launcher = new Launcher(null);
 
+    public static void start(Context context, int index) {
+        launcher.launch(context, index);
+    }
+
     private String title;
     private String url;
 
@@ -49,7 +53,7 @@ public final class PrivacyActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy);
 
-        q(2);
+        setStatusBarStyle(2);
         ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> {
             PrivacyActivity.this.finish();
         });

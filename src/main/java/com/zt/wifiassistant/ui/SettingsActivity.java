@@ -14,7 +14,7 @@ import com.zt.wifiassistant.ui.common.BaseActivity;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.i.a_2;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class SettingsActivity extends BaseActivity {
 
@@ -23,7 +23,7 @@ public final class SettingsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_settings);
 
-        q(2);
+        setStatusBarStyle(2);
         ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> {
             SettingsActivity.this.finish();
         });
@@ -45,11 +45,11 @@ public final class SettingsActivity extends BaseActivity {
         });
 
         ((TextView) findViewById(R.id.tvAboutUs)).setOnClickListener(view -> {
-            a_2.c(SettingsActivity.this, AboutUsActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(SettingsActivity.this, AboutUsActivity.class, new Pair[0]);
         });
 
         ((TextView) findViewById(R.id.tvFeedback)).setOnClickListener(view -> {
-            a_2.c(SettingsActivity.this, FeedbackActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(SettingsActivity.this, FeedbackActivity.class, new Pair[0]);
         });
 
         // A login state of 0 hides logout. Any other state shows it, and tapping it logs out

@@ -69,6 +69,6 @@ class WeatherFragment : SupportFragment(), Injectable {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        (_mActivity as MainActivity).onTabVisible(1)
+        (_mActivity as MainActivity).setStatusBarStyle(1)
     }
 }

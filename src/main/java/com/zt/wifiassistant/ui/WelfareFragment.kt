@@ -81,7 +81,7 @@ class WelfareFragment : SupportFragment(), Injectable {
                     resp == null -> ILog.e("观看广告获取金币失败")
                     resp.errorCode == 0 -> {
                         fragment.updateGoldText()
-                        ToastUtil.showShort(fragment.b_4, "观看广告获得100金币")
+                        ToastUtil.showShort(fragment._mActivity, "观看广告获得100金币")
                     }
                     else -> {
                         ILog.e("观看广告获取金币失败: ${resp.errorMessage}")
@@ -100,8 +100,8 @@ class WelfareFragment : SupportFragment(), Injectable {
         return binding.root
     }
 
-    override fun p(savedInstanceState: Bundle?) {
-        super.p(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // The config callbacks dereference both adapters with !!, so initSign and initTask create
         // them here.
         initSign()
@@ -110,14 +110,14 @@ class WelfareFragment : SupportFragment(), Injectable {
         updateGoldText()
     }
 
-    override fun q() {
-        super.q()
-        mainActivity = b_4 as MainActivity
-        mainActivity.selectTab(2)
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        mainActivity = _mActivity as MainActivity
+        mainActivity.setStatusBarStyle(2)
         loadTaskConfig(false)
         // The native ad is 16 dp narrower than the screen. For example, a 360 dp screen gives a
         // 344 dp ad.
-        val width = (DisplayUtil.getScreenWidthDp(b_4) - 16).toFloat()
+        val width = (DisplayUtil.getScreenWidthDp(_mActivity) - 16).toFloat()
         AdManager.getInstance().showNativeAd(mainActivity, binding.nativeContainer, width.toInt(), 0, 0)
     }
 
@@ -272,9 +272,8 @@ class WelfareFragment : SupportFragment(), Injectable {
                     resp == null -> ILog.e("商城列表接口获取异常")
                     resp.errorCode == 0 -> {
                         val gtl = resp.gtl
-                        val size = gtl.size
                         // An empty group list leaves the store list as it was.
-                        if (gtl == null || size <= 0) {
+                        if (gtl == null || gtl.size <= 0) {
                             return
                         }
                         val storeGoods: MutableList<Goods> = ArrayList()
@@ -287,7 +286,7 @@ class WelfareFragment : SupportFragment(), Injectable {
                         // goods show both.
                         val count = if (storeGoods.size in 0..4) storeGoods.size else 4
                         binding.storeList.adapter =
-                            GoodsAdapter(this@WelfareFragment.b_4, storeGoods.subList(0, count))
+                            GoodsAdapter(this@WelfareFragment._mActivity, storeGoods.subList(0, count))
                     }
                     else -> {
                         ILog.e("商城列表接口获取异常: ${resp.errorMessage}")
@@ -346,7 +345,7 @@ class WelfareFragment : SupportFragment(), Injectable {
 
     private fun openStore() {
         if (taskAdapter != null) {
-            if (taskAdapter!!.itemCount > 0) {
+            if (taskAdapter!!.itemCount > 1) {
                 // Index 1 is the store task. It is reported only while its ts is 0, before the
                 // store opens.
                 if (taskAdapter!!.data[1].ts == 0) {
@@ -553,7 +552,7 @@ class WelfareFragment : SupportFragment(), Injectable {
     }
 
     private fun onRecordClick(view: View) {
-        HXCommonRecordActivity.actionStart(b_4, 1003)
+        HXCommonRecordActivity.actionStart(_mActivity, 1003)
     }
 
     private fun onStoreButtonClick(view: View) {
