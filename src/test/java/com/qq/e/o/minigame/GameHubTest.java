@@ -23,7 +23,9 @@ import com.qq.e.o.m.gamehub.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
 import com.qq.e.o.minigame.views.HXFlowLayout;
 import com.qq.e.o.utils.Utils;
+import com.zt.wifiassistant.util.GlideGameImageLoader;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ public class GameHubTest {
     public StubServerRule server = new StubServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** What the host app (WifiApp) sets up before the hub opens. */
+    @Before
+    public void setUpHost() {
+        HXGameSDK.setGameImageLoader(new GlideGameImageLoader());
+    }
 
     /** Starts the activity the last startActivity asked for. */
     private <T extends Activity> ActivityController<T> next(Class<T> cls) {
