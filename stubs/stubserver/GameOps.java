@@ -35,7 +35,7 @@ public final class GameOps {
             // id, name, type, gold
             {"1", "10元话费", "1", "1000"},
             {"2", "蓝牙耳机", "2", "5000"},
-            {"3", "视频会员月卡", "3", "800"},
+            {"3", "视频会员体验卡", "3", "10"},
     };
     private static final String[][] PRIZES = {
             // id, name, type, value
@@ -367,8 +367,9 @@ public final class GameOps {
         if (s.luckyRemain <= 0) {
             return Answer.error(8, "今日抽奖次数已用完");
         }
-        boolean extra = !r.str("extraChance").isEmpty();
-        if (!extra) {
+        // the day's first draw is free; later ones cost gold unless they are an extra chance
+        boolean free = s.luckyRemain == LUCKY_DAILY || !r.str("extraChance").isEmpty();
+        if (!free) {
             if (user.gold < LUCKY_GOLD) {
                 return Answer.error(7, "金币不足");
             }

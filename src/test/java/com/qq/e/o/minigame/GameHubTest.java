@@ -17,8 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
+import com.qq.e.o.m.gamehub.DailyTaskActivity;
+import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSearchActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
+import com.qq.e.o.m.gamehub.GameStoreActivity;
+import com.qq.e.o.m.gamehub.LuckyActivity;
+import com.qq.e.o.m.gamehub.RecordActivity;
 import com.qq.e.o.m.gamehub.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
 import com.qq.e.o.minigame.views.HXFlowLayout;
@@ -37,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stubserver.GameOps;
@@ -145,6 +151,64 @@ public class GameHubTest {
 
     @Test
     public void signInAddsTheDaysGold() {
+        GameSignActivity sign = signIn();
+        assertEquals(10.0, HXGameSDK.goldNumber, 0);
+        assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+    }
+
+    @Test
+    public void exchangeRefusesShortGoldThenExchangesAndRecordsIt() {
+        GameSignActivity sign = signIn();
+        view(sign, "tv_store").performClick();
+        GameStoreActivity store = next(GameStoreActivity.class).get();
+        RecyclerView goods = view(store, "rv_goods");
+        StubServerRule.await(() -> goods.getAdapter() != null);
+
+        goods.getChildAt(1).performClick(); // 5000 gold: the screen sends the user to earn gold
+        ExchangeActivity dear = next(ExchangeActivity.class).get();
+        view(dear, "tv_start_exchange").performClick();
+        assertEquals(DailyTaskActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        goods.getChildAt(2).performClick(); // 10 gold
+        ExchangeActivity cheap = next(ExchangeActivity.class).get();
+        view(cheap, "tv_start_exchange").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(Utils.getIdByName(app, "et_remark"))).setText("13800138000");
+        dialog.findViewById(Utils.getIdByName(app, "tv_start")).performClick();
+        StubServerRule.await(() -> "兑换成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0.0, HXGameSDK.goldNumber, 0);
+
+        view(store, "tv_right_text").performClick();
+        RecordActivity records = next(RecordActivity.class).get();
+        RecyclerView list = view(records, "rv_exchange_record");
+        StubServerRule.await(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void spinWinsAPrizeThatIsClaimedAndRecorded() {
+        HXGameHomeActivity home = openHub();
+        view(home, "tv_lucky").performClick();
+        LuckyActivity lucky = next(LuckyActivity.class).get();
+        TextView remain = view(lucky, "tv_remain_times");
+        StubServerRule.await(() -> remain.getText().toString().contains("5"));
+        view(lucky, "iv_start").performClick();
+        StubServerRule.await(() -> remain.getText().toString().contains("4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the wheel turns 5 s
+
+        Dialog prize = ShadowDialog.getLatestDialog(); // prize 1: a phone top-up, asks for the number
+        ((EditText) prize.findViewById(Utils.getIdByName(app, "et_phone"))).setText("13800138000");
+        prize.findViewById(Utils.getIdByName(app, "tv_start")).performClick();
+        StubServerRule.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        view(lucky, "iv_record").performClick();
+        RecordActivity records = next(RecordActivity.class).get();
+        RecyclerView list = view(records, "rv_lucky_record");
+        StubServerRule.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private GameSignActivity signIn() {
         HXGameHomeActivity home = openHub();
         view(home, "tv_sign").performClick();
         GameSignActivity sign = next(GameSignActivity.class).get();
@@ -152,8 +216,7 @@ public class GameHubTest {
         StubServerRule.await(() -> signButton.isEnabled() && "立即签到".contentEquals(signButton.getText()));
         signButton.performClick();
         StubServerRule.await(() -> !signButton.isEnabled() && signButton.getText().toString().startsWith("连续签到"));
-        assertEquals(10.0, HXGameSDK.goldNumber, 0);
-        assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+        return sign;
     }
 
     private static boolean hasLog(int gameId, int act) {
