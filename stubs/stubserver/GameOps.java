@@ -246,8 +246,8 @@ public final class GameOps {
     private static Object dailyTasks(Request r) {
         GameState s = state(r.user("userId"));
         List<Map<String, Object>> rules = new ArrayList<>();
-        rules.add(map("ruleId", 11, "ruleReward", 30.0, "ruleConditionType", 1, "ruleConditionNumber", 60.0,
-                "state", ruleState(s, 11, s.playSeconds >= 60)));
+        rules.add(map("ruleId", 11, "ruleReward", 30.0, "ruleConditionType", 1, "ruleConditionNumber", 1.0,
+                "state", ruleState(s, 11, s.playSeconds >= 1)));
         rules.add(map("ruleId", 12, "ruleReward", 50.0, "ruleConditionType", 5, "ruleConditionNumber", 1.0,
                 "state", ruleState(s, 12, s.watchVideoNumber >= 1)));
         List<Map<String, Object>> tasks = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -206,6 +207,38 @@ public class GameHubTest {
         RecyclerView list = view(records, "rv_lucky_record");
         StubServerRule.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dailyTaskForPlayingIsClaimed() throws InterruptedException {
+        HXGameHomeActivity home = openHub();
+        RecyclerView modules = view(home, "rv_home");
+        RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
+        games.getChildAt(0).performClick();
+        ActivityController<HXGameWebActivity> web = next(HXGameWebActivity.class);
+        web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Thread.sleep(2500); // the play timer counts real seconds while the player is active
+        web.pause().stop().destroy(); // reports the seconds played
+
+        GameSignActivity sign = signIn();
+        view(sign, "tv_more_task").performClick();
+        DailyTaskActivity tasks = next(DailyTaskActivity.class).get();
+        StubServerRule.await(() -> taskButton(tasks, 0, "task_get") != null
+                && taskButton(tasks, 0, "task_get").getVisibility() == View.VISIBLE);
+        taskButton(tasks, 0, "task_get").performClick();
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 40.0);
+        assertEquals(View.VISIBLE, taskButton(tasks, 0, "task_received").getVisibility());
+    }
+
+    /** A button of a target of the first daily task, once its row is on screen. */
+    private static View taskButton(Activity tasks, int target, String id) {
+        RecyclerView list = view(tasks, "rv_task");
+        if (list.getChildCount() == 0) {
+            return null;
+        }
+        RecyclerView rules = list.getChildAt(0).findViewById(Utils.getIdByName(tasks, "rv_sub_task"));
+        return rules.getChildCount() <= target ? null : rules.getChildAt(target).findViewById(Utils.getIdByName(tasks, id));
     }
 
     private GameSignActivity signIn() {
