@@ -7,7 +7,7 @@ import com.zt.wifiassistant.WifiApp;
 
 import kotlin.jvm.functions.Function0;
 
-final class PreferencesProvider extends kotlin.jvm.internal.Lambda implements Function0<SharedPreferences> {
+final class PreferencesProvider extends kotlin.jvm.internal.Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     PreferencesProvider() {
