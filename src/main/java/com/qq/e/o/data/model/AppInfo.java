@@ -3,8 +3,7 @@ package com.qq.e.o.data.model;
 import java.io.Serializable;
 
 /**
- * An app the download service fetches: its name and URL, and the download's status, progress,
- * speed text and the installed package name.
+ * An app the hub downloads: name, url, package, and the download's status, progress and size text.
  */
 public class AppInfo implements Serializable {
     private String name;
@@ -18,12 +17,28 @@ public class AppInfo implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getUrl() {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
     public void setPackageName(String packageName) {
         this.packageName = packageName;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public void setStatus(int status) {
@@ -38,12 +53,17 @@ public class AppInfo implements Serializable {
         this.progress = progress;
     }
 
+    public String getDownloadPerSize() {
+        return downloadPerSize;
+    }
+
     public void setDownloadPerSize(String downloadPerSize) {
         this.downloadPerSize = downloadPerSize;
     }
 
     @Override
     public String toString() {
-        return "AppInfo{name='" + name + "', url='" + url + "', status=" + status + ", progress=" + progress + "}";
+        return "AppInfo{name='" + name + "', url='" + url + "', packageName='" + packageName + "', status=" + status
+                + ", progress=" + progress + ", downloadPerSize='" + downloadPerSize + "'}";
     }
 }
