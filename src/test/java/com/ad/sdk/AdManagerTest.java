@@ -1,0 +1,162 @@
+package com.ad.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.gson.JsonObject;
+import com.qq.e.o.HXADConfig;
+import com.qq.e.o.ads.v2.HXSdk;
+import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
+import com.qq.e.o.ads.v2.error.AdError;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.AdOps;
+import stubserver.StubServerRule;
+
+/** J29: each ad kind through AdManager, from the server's slot config through the network stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdManagerTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdOps.reset();
+        HXADConfig.INIT_STATE = 0;
+        HXADConfig.ERR_CODE = 0;
+        HXSdk.initCallback = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // AdManager records the top activity while a video shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+    }
+
+    private void init() {
+        AdManager.getInstance().init(activity, "app1", "ch1", "cid1", false, true, false);
+        StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
+    }
+
+    private List<Integer> loggedActs(int count) {
+        StubServerRule.await(() -> AdOps.log().size() >= count);
+        List<Integer> acts = new ArrayList<>();
+        for (JsonObject e : AdOps.log()) acts.add(e.get("act").getAsInt());
+        return acts;
+    }
+
+    @Test
+    public void splashPresentsThenTimesOver() {
+        init();
+        FrameLayout container = new FrameLayout(activity);
+        AdManager.getInstance().showSplash(activity, container, new SplashADListener() {
+            public void onNoAD(AdError e) { events.add("noAD"); }
+            public void onADPresent() { events.add("present"); }
+            public void onADClicked() { events.add("click"); }
+            public void onADSkip() { events.add("skip"); }
+            public void onADTimeOver() { events.add("timeOver"); }
+        });
+        StubServerRule.await(() -> events.contains("present"));
+        assertEquals(1, container.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of("present", "timeOver"), events);
+        assertEquals(List.of(1, 2), loggedActs(2));
+        assertEquals("hx_splash", AdOps.log().get(0).get("apid").getAsString());
+    }
+
+    @Test
+    public void rewardComesBeforeCloseAndEveryEventIsLoggedInOrder() {
+        init();
+        AdManager.getInstance().showRewardVideo(activity, params("u1", "100"), new RecordingReward());
+        StubServerRule.await(() -> events.contains("closed"));
+        assertEquals(List.of("show", "reward", "closed"), events);
+        assertEquals("", AdManager.getInstance().lastRewardPage);
+        // TT: request, cached, show, complete, reward
+        assertEquals(List.of(1, 5, 2, 6, 7), loggedActs(5));
+        JsonObject reward = AdOps.log().get(4);
+        assertEquals(3, reward.get("sdt").getAsInt());
+        assertEquals("u1", reward.get("uid").getAsString());
+        assertEquals("100", reward.get("rnu").getAsString());
+    }
+
+    @Test
+    public void sourceIsChosenBySdtAndAFailedTierFallsThrough() {
+        // tier 1: a network this slot type has no delegate for, then TT with no position id; tier 2: OneWay
+        AdOps.slot("hx_reward-5", 5, List.of(AdOps.source(2, "bd1", "bd5"), AdOps.source(3, "5001001", "")),
+                List.of(AdOps.source(5, "ow001", "ow005")));
+        init();
+        AdManager.getInstance().showRewardVideo(activity, null, new RecordingReward());
+        StubServerRule.await(() -> events.contains("closed"));
+        assertEquals(List.of("show", "reward", "closed"), events);
+        List<Integer> acts = loggedActs(5);
+        for (JsonObject e : AdOps.log()) assertEquals(5, e.get("sdt").getAsInt());
+        assertEquals(List.of(1, 5, 2, 7, 6), acts);
+    }
+
+    @Test
+    public void interstitialCloseReachesTheCallerAlsoWithoutAnAd() {
+        init();
+        AdManager.getInstance().showInterstitialThen(activity, () -> events.add("then"));
+        StubServerRule.await(() -> events.contains("then"));
+        assertEquals(List.of(1, 2), loggedActs(2));
+        // a slot with no source
+        AdOps.slot("hx_interstitial-2", 2);
+        init();
+        AdManager.getInstance().showInterstitialThen(activity, () -> events.add("then2"));
+        StubServerRule.await(() -> events.contains("then2"));
+    }
+
+    @Test
+    public void nativeViewIsAddedToItsContainer() {
+        init();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdManager.getInstance().showNativeAd(activity, container, 300, 0, 0, new AdManager.NativeAdListener() {
+            public void onAdLoaded(View adView) { events.add("loaded"); }
+            public void onAdShow() { events.add("show"); }
+            public void onClosed() { }
+            public void onError() { events.add("error"); }
+        });
+        StubServerRule.await(() -> events.contains("show"));
+        assertEquals(1, container.getChildCount());
+    }
+
+    private static Map<String, String> params(String uid, String amount) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", uid);
+        params.put("reward_amount", amount);
+        return params;
+    }
+
+    private class RecordingReward implements AdManager.RewardAdListener {
+        public void onReward() { events.add("reward"); }
+        public void onAdShow() { events.add("show"); }
+        public void onFailed(int id, AdError e) { events.add("failed"); }
+        public void onClosed() { events.add("closed"); }
+    }
+}
