@@ -47,7 +47,7 @@ class WeatherFragment : SupportFragment(), Injectable {
             // The widget page relies on JavaScript. The lint warning is suppressed on this method.
             javaScriptEnabled = true
         }
-        binding.webView.verticalScrollBarEnabled = false
+        binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.loadUrl("https://widget-page.qweather.net/h5/index.html?bg=1&md=0123456&lc=auto&key=YOUR_QWEATHER_KEY")
         binding.webView.webViewClient = object : WebViewClient() {
             // Swaps the tips text back out once the page has loaded.
