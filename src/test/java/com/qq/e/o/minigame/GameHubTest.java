@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,13 +18,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
+import com.qq.e.o.m.gamehub.DailyTaskActivity;
+import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSearchActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
+import com.qq.e.o.m.gamehub.GameStoreActivity;
+import com.qq.e.o.m.gamehub.LuckyActivity;
+import com.qq.e.o.m.gamehub.RecordActivity;
 import com.qq.e.o.m.gamehub.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
 import com.qq.e.o.minigame.views.HXFlowLayout;
 import com.qq.e.o.utils.Utils;
+import com.zt.wifiassistant.util.GlideGameImageLoader;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stubserver.GameOps;
@@ -49,6 +58,12 @@ public class GameHubTest {
     public StubServerRule server = new StubServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** What the host app (WifiApp) sets up before the hub opens. */
+    @Before
+    public void setUpHost() {
+        HXGameSDK.setGameImageLoader(new GlideGameImageLoader());
+    }
 
     /** Starts the activity the last startActivity asked for. */
     private <T extends Activity> ActivityController<T> next(Class<T> cls) {
@@ -137,6 +152,96 @@ public class GameHubTest {
 
     @Test
     public void signInAddsTheDaysGold() {
+        GameSignActivity sign = signIn();
+        assertEquals(10.0, HXGameSDK.goldNumber, 0);
+        assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+    }
+
+    @Test
+    public void exchangeRefusesShortGoldThenExchangesAndRecordsIt() {
+        GameSignActivity sign = signIn();
+        view(sign, "tv_store").performClick();
+        GameStoreActivity store = next(GameStoreActivity.class).get();
+        RecyclerView goods = view(store, "rv_goods");
+        StubServerRule.await(() -> goods.getAdapter() != null);
+
+        goods.getChildAt(1).performClick(); // 5000 gold: the screen sends the user to earn gold
+        ExchangeActivity dear = next(ExchangeActivity.class).get();
+        view(dear, "tv_start_exchange").performClick();
+        assertEquals(DailyTaskActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        goods.getChildAt(2).performClick(); // 10 gold
+        ExchangeActivity cheap = next(ExchangeActivity.class).get();
+        view(cheap, "tv_start_exchange").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(Utils.getIdByName(app, "et_remark"))).setText("13800138000");
+        dialog.findViewById(Utils.getIdByName(app, "tv_start")).performClick();
+        StubServerRule.await(() -> "兑换成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0.0, HXGameSDK.goldNumber, 0);
+
+        view(store, "tv_right_text").performClick();
+        RecordActivity records = next(RecordActivity.class).get();
+        RecyclerView list = view(records, "rv_exchange_record");
+        StubServerRule.await(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void spinWinsAPrizeThatIsClaimedAndRecorded() {
+        HXGameHomeActivity home = openHub();
+        view(home, "tv_lucky").performClick();
+        LuckyActivity lucky = next(LuckyActivity.class).get();
+        TextView remain = view(lucky, "tv_remain_times");
+        StubServerRule.await(() -> remain.getText().toString().contains("5"));
+        view(lucky, "iv_start").performClick();
+        StubServerRule.await(() -> remain.getText().toString().contains("4"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the wheel turns 5 s
+
+        Dialog prize = ShadowDialog.getLatestDialog(); // prize 1: a phone top-up, asks for the number
+        ((EditText) prize.findViewById(Utils.getIdByName(app, "et_phone"))).setText("13800138000");
+        prize.findViewById(Utils.getIdByName(app, "tv_start")).performClick();
+        StubServerRule.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        view(lucky, "iv_record").performClick();
+        RecordActivity records = next(RecordActivity.class).get();
+        RecyclerView list = view(records, "rv_lucky_record");
+        StubServerRule.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dailyTaskForPlayingIsClaimed() throws InterruptedException {
+        HXGameHomeActivity home = openHub();
+        RecyclerView modules = view(home, "rv_home");
+        RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
+        games.getChildAt(0).performClick();
+        ActivityController<HXGameWebActivity> web = next(HXGameWebActivity.class);
+        web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Thread.sleep(2500); // the play timer counts real seconds while the player is active
+        web.pause().stop().destroy(); // reports the seconds played
+
+        GameSignActivity sign = signIn();
+        view(sign, "tv_more_task").performClick();
+        DailyTaskActivity tasks = next(DailyTaskActivity.class).get();
+        StubServerRule.await(() -> taskButton(tasks, 0, "task_get") != null
+                && taskButton(tasks, 0, "task_get").getVisibility() == View.VISIBLE);
+        taskButton(tasks, 0, "task_get").performClick();
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 40.0);
+        assertEquals(View.VISIBLE, taskButton(tasks, 0, "task_received").getVisibility());
+    }
+
+    /** A button of a target of the first daily task, once its row is on screen. */
+    private static View taskButton(Activity tasks, int target, String id) {
+        RecyclerView list = view(tasks, "rv_task");
+        if (list.getChildCount() == 0) {
+            return null;
+        }
+        RecyclerView rules = list.getChildAt(0).findViewById(Utils.getIdByName(tasks, "rv_sub_task"));
+        return rules.getChildCount() <= target ? null : rules.getChildAt(target).findViewById(Utils.getIdByName(tasks, id));
+    }
+
+    private GameSignActivity signIn() {
         HXGameHomeActivity home = openHub();
         view(home, "tv_sign").performClick();
         GameSignActivity sign = next(GameSignActivity.class).get();
@@ -144,8 +249,7 @@ public class GameHubTest {
         StubServerRule.await(() -> signButton.isEnabled() && "立即签到".contentEquals(signButton.getText()));
         signButton.performClick();
         StubServerRule.await(() -> !signButton.isEnabled() && signButton.getText().toString().startsWith("连续签到"));
-        assertEquals(10.0, HXGameSDK.goldNumber, 0);
-        assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+        return sign;
     }
 
     private static boolean hasLog(int gameId, int act) {
