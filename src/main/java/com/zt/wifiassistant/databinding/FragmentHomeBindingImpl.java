@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -154,7 +155,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Only ids 15, 7 and 6 are recognised. Any other id returns false, and a value of the
         // wrong type throws at the cast.
         if (15 == variableId) {
-            setGoldCount((Integer) variable);
+            setSwitchState((Integer) variable);
         }
         else if (7 == variableId) {
             setWifiName((String) variable);
@@ -169,7 +170,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     @Override
-    public void setGoldCount(@Nullable Integer GoldCount) {
+    public void setSwitchState(@Nullable Integer SwitchState) {
+        this.mSwitchState = SwitchState;
+        layoutWifiEmpty.setSignalStatus(SwitchState);
     }
 
     public void setWifiName(@Nullable String WifiName) {

@@ -104,7 +104,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
             wifiList.addAll(wifiAdapter.data)
         }
         if (position != null) {
-            wifiList[position].isConnecting = false
+            wifiList[position].connecting = false
             wifiAdapter.notifyItemChanged(position)
         } else {
             // With no position, only the first row marked as connecting is cleared; the loop stops
@@ -112,8 +112,8 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
             val lastIndex = wifiList.size - 1
             if (lastIndex >= 0) {
                 for (i in 0..lastIndex) {
-                    if (wifiList[i].isConnecting) {
-                        wifiList[i].isConnecting = false
+                    if (wifiList[i].connecting) {
+                        wifiList[i].connecting = false
                         wifiAdapter.notifyItemChanged(i)
                         break
                     }
@@ -123,13 +123,13 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     /**
-     * The sleep runs on the background thread after the device list is fetched. For example, the
+     * The sleep runs on the background thread after the WiFi list is read. For example, the
      * refresh button passes 1500, so its spin animation lasts at least 1.5 s before the list
      * updates.
      */
     private fun refreshWifiList(delay: Long? = null) {
         doAsync {
-            val list = wifiAdmin.getArpDevices().toList()
+            val list = wifiAdmin.scanList.toMutableList()
             if (delay != null) {
                 Thread.sleep(delay)
             }
@@ -137,9 +137,9 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
                 wifiAdapter.setNewInstance(list)
                 // This re-enables the refresh button that was disabled on click, so a second
                 // refresh cannot start while one is pending.
-                binding.refresh.isEnabled = true
-                HXUtils.clearAnimation(binding.refresh)
-                binding.tvStatus.text = formatConnectedSsid().toString()
+                binding.ivRefresh.isEnabled = true
+                HXUtils.clearAnimation(binding.ivRefresh)
+                binding.tvWifiName.text = formatConnectedSsid().toString()
             }
         }
     }
@@ -147,12 +147,12 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
 
 
     override fun onWifiDisabled() {
-        binding.ivSignal.imageLevel = 0
+        binding.wifiConnected.imageLevel = 0
         binding.switchState = 1
     }
 
     override fun onWifiEnabling() {
-        binding.tvStatus.text = "正在打开WiFi"
+        binding.tvWifiName.text = "正在打开WiFi"
         binding.switchState = 2
     }
 
@@ -161,17 +161,17 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     override fun onConnecting() {
-        binding.progress.visibility = View.VISIBLE
-        binding.progress.start()
-        binding.tvStatus.text = "正在连接..."
+        binding.lavRipple.visibility = View.VISIBLE
+        binding.lavRipple.playAnimation()
+        binding.tvWifiName.text = "正在连接..."
     }
 
     override fun onConnected() {
-        binding.progress.hide()
-        binding.progress.visibility = View.GONE
+        binding.lavRipple.cancelAnimation()
+        binding.lavRipple.visibility = View.GONE
         // This maps the RSSI onto levels 0 to 4 for the signal image's level list.
-        binding.ivSignal.imageLevel = WifiManager.calculateSignalLevel(wifiAdmin.connectInfo.rssi, 5)
-        binding.tvStatus.text = formatConnectedSsid().toString()
+        binding.wifiConnected.imageLevel = WifiManager.calculateSignalLevel(wifiAdmin.connectInfo.rssi, 5)
+        binding.tvWifiName.text = formatConnectedSsid().toString()
         checkGpsAndScan()
         refreshWifiList()
         progressDialog.dismiss()
@@ -182,8 +182,8 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     override fun onDisconnected() {
-        binding.ivSignal.imageLevel = 0
-        binding.tvStatus.text = "WiFi未连接"
+        binding.wifiConnected.imageLevel = 0
+        binding.tvWifiName.text = "WiFi未连接"
     }
 
     override fun onSupplicantError() {
@@ -198,7 +198,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     override fun onRssiChanged(rssi: Int) {
-        binding.ivSignal.imageLevel = WifiManager.calculateSignalLevel(rssi, 5)
+        binding.wifiConnected.imageLevel = WifiManager.calculateSignalLevel(rssi, 5)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -216,36 +216,36 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         wifiAdmin.addListener(this)
-        binding.titleBar.rescan.setOnClickListener {
-            wifiAdmin.rescan()
+        binding.title.setOnClickListener {
+            wifiAdmin.startScan()
         }
-        binding.speedTest.setOnClickListener {
+        binding.tvSpeedTest.setOnClickListener {
             requireActivity().startActivity<SpeedTestActivity>()
         }
-        binding.commonType2.setOnClickListener {
+        binding.tvClientList.setOnClickListener {
             CommonActivity.start(_mActivity,2)
         }
-        binding.commonType1.setOnClickListener {
+        binding.tvEnhance.setOnClickListener {
             CommonActivity.start(_mActivity,1)
         }
-        binding.clean.setOnClickListener {
+        binding.tvClean.setOnClickListener {
             startActivity(Intent(_mActivity,CleanActivity::class.java))
         }
-        binding.menu.setOnClickListener {
+        binding.ivGolucky.setOnClickListener {
             mainActivity.selectLuckyTab()
         }
-        binding.store.setOnClickListener {
+        binding.tvGo.setOnClickListener {
             HXStoreActivity.actionStart(_mActivity)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rv.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
             .sizeResId(R.dimen.line_size).colorResId(R.color.mine_line_color).build())
-        binding.recyclerView.adapter = wifiAdapter
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.refresh.setOnClickListener {
-            binding.refresh.isEnabled = false
-            binding.tvStatus.text = "正在查询..."
-            HXUtils.playRotateAnim(binding.refresh, 0f, 359f, 0.5f, 0.5f, 1000)
+        binding.rv.adapter = wifiAdapter
+        binding.rv.isNestedScrollingEnabled = false
+        binding.ivRefresh.setOnClickListener {
+            binding.ivRefresh.isEnabled = false
+            binding.tvWifiName.text = "正在查询..."
+            HXUtils.playRotateAnim(binding.ivRefresh, 0f, 359f, 0.5f, 0.5f, 1000)
             refreshWifiList(1500)
         }
         wifiAdapter.addChildClickViewIds(R.id.itemContainer)
@@ -253,7 +253,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
             val record = adapter.data[position] as WifiBean
             // Rows without a scan result do not respond to taps.
             val result = record.scanResult  ?:return@setOnItemChildClickListener
-            if (record.isConnecting) {
+            if (record.connecting) {
                 showDisconnectConfirm(position)
             } else {
                 // A saved configuration for this SSID is reused without asking for a password.
@@ -287,20 +287,20 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
         // mainActivity is first assigned here, and the menu click relies on it. The host activity
         // must be a MainActivity, or the cast throws.
         mainActivity=_mActivity as MainActivity
-        mainActivity.setCurrentTab(1)
+        mainActivity.setStatusBarStyle(1)
         checkGpsAndScan()
-        binding.etPassword.isFocusable = true
-        binding.etPassword.isFocusableInTouchMode = true
-        binding.etPassword.requestFocus()
+        binding.rv.isFocusable = true
+        binding.rv.isFocusableInTouchMode = true
+        binding.rv.requestFocus()
         // The listener callbacks set this to 1 when disabled, 2 while enabling and 3 when enabled.
         binding.switchState = wifiAdmin.wifiState
         updateGoldCount()
         // Show the native ad.
          AdManager.getInstance().showNativeAd(
-                 mainActivity, binding.adContainer, 0, 0, 0)
+                 mainActivity, binding.nativeContainer, 0, 0, 0)
     }
     fun updateGoldCount(){
-        binding.tvGold.text= HXCurrencySDK.getInstance().userInfo.goldNumber.toString()
+        binding.tvGoldCount.text= HXCurrencySDK.getInstance().userInfo.goldNumber.toString()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

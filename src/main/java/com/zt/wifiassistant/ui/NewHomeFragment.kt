@@ -130,7 +130,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
         doAsync {
             // The scan list is copied before the optional sleep, so the delay only postpones
             // showing this snapshot and does not pick up newer results.
-            var scanList = wifiAdmin.scanList.toList()
+            var scanList = wifiAdmin.scanList.toMutableList()
             delay?.also { Thread.sleep(it) }
             // The adapter and views are only touched on the UI thread; this also re-enables the
             // refresh button disabled by its click handler.
@@ -305,7 +305,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
         // Assumes the host is MainActivity; the cast throws ClassCastException under any other
         // activity.
         mainActivity = _mActivity as MainActivity
-        mainActivity.setCurrentTab(1)
+        mainActivity.setStatusBarStyle(1)
         startScan()
         // Set on every resume because state changes made while the fragment was hidden still need
         // to reach the layout.

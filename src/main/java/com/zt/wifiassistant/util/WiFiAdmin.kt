@@ -402,7 +402,9 @@ class WiFiAdmin(private val context: Context) {
 
     companion object COMPANION {
         private var instance: WiFiAdmin? = null
-        private const val PROC_FILE = "/proc/net/arp"
+        /** The ARP table the client list reads. */
+        @JvmField
+        var PROC_FILE = "/proc/net/arp"
         const val NETWORK_ID_NOT_CONNECT_SUCCESS = -1
         private const val SUPPLICANT_ERROR = 1
         const val SECURITY_NONE = 0
