@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the adapter for AddPwdActivity. Each invoke returns a new adapter with item_add_password
  * rows and no initial data.
  */
-final class AdapterFactory extends Lambda implements Function0<AddPwdAdapter> {
+final class AdapterFactory extends Lambda<AddPwdAdapter> implements Function0<AddPwdAdapter> {
     public static final AdapterFactory instance = new AdapterFactory();
 
     AdapterFactory() {

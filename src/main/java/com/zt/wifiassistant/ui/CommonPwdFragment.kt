@@ -31,10 +31,10 @@ class CommonPwdFragment : SupportFragment() {
         super.onLazyInitView(savedInstanceState)
         (_mActivity as CommonActivity).setStatusBarStyle(1)
         // rv and ivBack are looked up in the inflated view, so this must run after onCreateView.
-        val rv = requireView().findViewById<RecyclerView>(R.id.rv)
+        val rv = requireView().findViewById<RecyclerView>(R.id.rv)!!
         rv.layoutManager = LinearLayoutManager(_mActivity)
         rv.adapter = adapter
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(this::onBackClicked)
+        requireView().findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener(this::onBackClicked)
     }
 
     private fun onBackClicked(v: View){

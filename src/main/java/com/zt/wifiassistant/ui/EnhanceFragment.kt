@@ -195,9 +195,9 @@ class EnhanceFragment : SupportFragment() {
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.rv)
+        requireView().findViewById<RecyclerView>(R.id.rv)!!
             .setLayoutManager(LinearLayoutManager(_mActivity))
-        requireView().findViewById<RecyclerView>(R.id.rv).setAdapter(lazyAdapter())
+        requireView().findViewById<RecyclerView>(R.id.rv)!!.setAdapter(lazyAdapter())
 
         // The animated sequence runs only on first use or after expiry. Otherwise the adapter,
         // created with null, is never given rows.
@@ -205,12 +205,12 @@ class EnhanceFragment : SupportFragment() {
             runProgressSequence()
             startRocketAnimation()
             // 5 * 1000 gives a wave duration of 5000 ms.
-            requireView().findViewById<WaveView>(R.id.wave_view).setDuration((5 * 1000).toLong())
-            requireView().findViewById<WaveView>(R.id.wave_view).setStyle(Paint.Style.FILL)
-            requireView().findViewById<WaveView>(R.id.wave_view).setColor(Color.rgb(70, 255, 255))
-            requireView().findViewById<WaveView>(R.id.wave_view)
+            requireView().findViewById<WaveView>(R.id.wave_view)!!.setDuration((5 * 1000).toLong())
+            requireView().findViewById<WaveView>(R.id.wave_view)!!.setStyle(Paint.Style.FILL)
+            requireView().findViewById<WaveView>(R.id.wave_view)!!.setColor(Color.rgb(70, 255, 255))
+            requireView().findViewById<WaveView>(R.id.wave_view)!!
                 .setInterpolator(LinearOutSlowInInterpolator())
-            requireView().findViewById<WaveView>(R.id.wave_view).start()
+            requireView().findViewById<WaveView>(R.id.wave_view)!!.start()
         }
     }
 
@@ -219,8 +219,8 @@ class EnhanceFragment : SupportFragment() {
      * finishes.
      */
     private fun startRocketAnimation() {
-        val ivRocket_1 = requireView().findViewById<ImageView>(R.id.ivRocket_1)
-        val ivRocket_2 = requireView().findViewById<ImageView>(R.id.ivRocket_2)
+        val ivRocket_1 = requireView().findViewById<ImageView>(R.id.ivRocket_1)!!
+        val ivRocket_2 = requireView().findViewById<ImageView>(R.id.ivRocket_2)!!
         val rocketTranslate1 =
             AnimationUtils.loadAnimation(_mActivity, com.ymm.wifiaqds.R.anim.rocket_translate_up)
         val rocketTranslate2 =

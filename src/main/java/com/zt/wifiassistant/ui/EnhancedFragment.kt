@@ -57,7 +57,7 @@ class EnhancedFragment : SupportFragment() {
         // The host must be an EnhanceActivity or this cast throws. It is assigned before the back
         // button gets its listener.
         enhanceActivity = _mActivity as EnhanceActivity
-        requireView().findViewById<Button>(R.id.btnBack).setOnClickListener(::handleBackClick)
+        requireView().findViewById<Button>(R.id.btnBack)!!.setOnClickListener(::handleBackClick)
         // A score of 100 would show +0, so 5 is shown instead. For example, a score of 80 gives
         // +20 and a score of 100 gives +5.
         val score = if (100 - (getSignalScore()) == 0) 5 else (100 - (getSignalScore()))
@@ -70,7 +70,7 @@ class EnhancedFragment : SupportFragment() {
             10, spannable.length - 1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        requireView().findViewById<TextView>(R.id.textFinish).text = spannable
+        requireView().findViewById<TextView>(R.id.textFinish)!!.text = spannable
         AdManager.getInstance().showBanner(
             context as Activity, getView()?.findViewById<ViewGroup>(R.id.bannerContainer), 0)
     }

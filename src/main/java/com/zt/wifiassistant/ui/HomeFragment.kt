@@ -147,7 +147,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
 
 
     override fun onWifiDisabled() {
-        binding.wifiConnected.imageLevel = 0
+        binding.wifiConnected.setImageLevel(0)
         binding.switchState = 1
     }
 
@@ -170,7 +170,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
         binding.lavRipple.cancelAnimation()
         binding.lavRipple.visibility = View.GONE
         // This maps the RSSI onto levels 0 to 4 for the signal image's level list.
-        binding.wifiConnected.imageLevel = WifiManager.calculateSignalLevel(wifiAdmin.connectInfo.rssi, 5)
+        binding.wifiConnected.setImageLevel(WifiManager.calculateSignalLevel(wifiAdmin.connectInfo.rssi, 5))
         binding.tvWifiName.text = formatConnectedSsid().toString()
         checkGpsAndScan()
         refreshWifiList()
@@ -182,7 +182,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     override fun onDisconnected() {
-        binding.wifiConnected.imageLevel = 0
+        binding.wifiConnected.setImageLevel(0)
         binding.tvWifiName.text = "WiFi未连接"
     }
 
@@ -198,7 +198,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     override fun onRssiChanged(rssi: Int) {
-        binding.wifiConnected.imageLevel = WifiManager.calculateSignalLevel(rssi, 5)
+        binding.wifiConnected.setImageLevel(WifiManager.calculateSignalLevel(rssi, 5))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

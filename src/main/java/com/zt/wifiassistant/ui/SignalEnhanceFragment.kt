@@ -15,7 +15,6 @@ import com.zt.wifiassistant.api.LoadStatus
 import com.zt.wifiassistant.databinding.FragmentSignalEnhanceBinding
 import com.zt.wifiassistant.di.Injectable
 import com.zt.wifiassistant.isFragmentAvailable
-import com.zt.wifiassistant.isFragmentVisible
 import com.zt.wifiassistant.isInitialized
 import com.zt.wifiassistant.setBeforeEnhanceScore
 import com.zt.wifiassistant.ui.common.ClickAction
@@ -214,7 +213,7 @@ class SignalEnhanceFragment :
         if(isFragmentAvailable(this)){
             // When this check fails, the user must confirm before testing. Declining only clears
             // the loading flag.
-            if(!isFragmentVisible(this)){
+            if(!com.zt.wifiassistant.isFragmentVisible(this)){
                 requireContext().alert("当前不在WiFi环境，继续测试会产生流量，是否继续？") {
                     positiveButton("继续") {
                         runPingTest()

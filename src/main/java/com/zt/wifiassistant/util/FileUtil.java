@@ -24,7 +24,7 @@ public final class FileUtil {
          * Writes size × unit zero bytes to targetFile, replacing any existing content. Returns
          * true on success and false on IOException.
          */
-        public final boolean createSizedFile(String targetFile, long size, SizeUnit unit) {
+        public static boolean createSizedFile(String targetFile, long size, SizeUnit unit) {
             int unitSize;
             switch (unit) {
                 case KB:

@@ -35,7 +35,7 @@ public final class SpeedFormatter {
          * and 0.9999 truncates to "1023". Zero, negatives and values of 1 or more stay in MB/s
          * unchanged, so 2.5 gives "2.5".
          */
-        public final SpeedResult format(double speed) {
+        public static SpeedResult format(double speed) {
             if (speed < 1 && speed > 0) {
                 double valueKb = MathUtil.mul(speed, 1024.0);
                 String unit = "KB/s";
