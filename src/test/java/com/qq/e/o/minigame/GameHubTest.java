@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
+import com.ad.sdk.AdManager;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSearchActivity;
@@ -63,6 +65,7 @@ public class GameHubTest {
     @Before
     public void setUpHost() {
         HXGameSDK.setGameImageLoader(new GlideGameImageLoader());
+        HXADConfig.setAdOpen(false);
     }
 
     /** Starts the activity the last startActivity asked for. */
@@ -210,7 +213,9 @@ public class GameHubTest {
     }
 
     @Test
-    public void dailyTaskForPlayingIsClaimed() throws InterruptedException {
+    public void dailyTaskForPlayingIsClaimedThenDoubledAfterAVideo() throws InterruptedException {
+        AdManager.getInstance().init(app, "1001", "1", "1", false, true, false); // the host's ad set-up
+        StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
         HXGameHomeActivity home = openHub();
         RecyclerView modules = view(home, "rv_home");
         RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
@@ -228,7 +233,8 @@ public class GameHubTest {
                 && taskButton(tasks, 0, "task_get").getVisibility() == View.VISIBLE);
         taskButton(tasks, 0, "task_get").performClick();
         StubServerRule.await(() -> HXGameSDK.goldNumber == 40.0);
-        assertEquals(View.VISIBLE, taskButton(tasks, 0, "task_received").getVisibility());
+        taskButton(tasks, 0, "task_double").performClick(); // a reward video, then the double
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 70.0);
     }
 
     /** A button of a target of the first daily task, once its row is on screen. */
