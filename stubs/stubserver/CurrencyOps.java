@@ -63,6 +63,13 @@ final class CurrencyOps {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
+    /** Days signed in a row before today: 0 after a missed day or a full week. */
+    static int currentStreak(Currency c) {
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+        return yesterday.equals(c.signDay) && c.signStreak < 7 ? c.signStreak : 0;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
@@ -164,10 +171,10 @@ final class CurrencyOps {
             Currency c = currency(r.user("uid"));
             boolean signedToday = today().equals(c.signDay);
             int ts = !signedToday ? 0 : (c.signDoubled ? 2 : 1);
-            int streak = c.signStreak % 7 == 0 && !signedToday ? 0 : c.signStreak;
+            int streak = signedToday ? c.signStreak : currentStreak(c);
             List<Map<String, Object>> sl = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                sl.add(map("days", i + 1, "sr", SIGN_REWARDS[i], "st", i < streak % 8 ? 1 : 0));
+                sl.add(map("days", i + 1, "sr", SIGN_REWARDS[i], "st", i < streak ? 1 : 0));
             }
             return Answer.ok().with("ts", ts).with("cd", streak).with("sl", sl);
         });
@@ -178,7 +185,7 @@ final class CurrencyOps {
             if (today().equals(c.signDay)) {
                 return Answer.error(1, "今日已签到");
             }
-            c.signStreak = c.signStreak >= 7 ? 1 : c.signStreak + 1;
+            c.signStreak = currentStreak(c) + 1;
             c.signDay = today();
             c.signDoubled = false;
             int reward = SIGN_REWARDS[c.signStreak - 1];

@@ -3,19 +3,27 @@ package com.hx.currency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.hx.currency.data.api.ExchangeResp;
 import com.hx.currency.data.api.LuckyConfigResp;
-import com.hx.currency.data.api.LuckyResp;
-import com.hx.currency.data.api.StoreResp;
 import com.hx.currency.data.api.WatchVideoResp;
-import com.hx.currency.fragment.tab.ExchangeRecordFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.hx.currency.ui.activity.HXCommonRecordActivity;
+import com.hx.currency.ui.activity.HXLuckyActivity;
+import com.hx.currency.ui.activity.HXStoreActivity;
+import com.hx.currency.ui.dialog.HXBaseDialog;
 import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.utils.JsonUtil;
+import com.zt.wifiassistant.util.GlideImageLoader;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,12 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.time.Duration;
 
 import stubserver.StubServerRule;
 
-/** The currency SDK's jobs through HXCurrencySDK against the stand-in server. */
+/** The currency SDK's jobs, through its screens and HXCurrencySDK, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CurrencyJobsTest {
@@ -64,17 +73,17 @@ public class CurrencyJobsTest {
 
     @Before
     public void initUser() {
-        sdk.initSDK(RuntimeEnvironment.getApplication(), "test", null);
+        sdk.initSDK(RuntimeEnvironment.getApplication(), "test", new GlideImageLoader());
         call(sdk::init);
     }
 
     @Test
     public void storeListsGoodsByTabs() {
-        StoreResp store = JsonUtil.parseObject(call(sdk::getStoreConfig), StoreResp.class);
-        assertEquals(2, store.getGtl().size());
-        // GoodsFragment hands the list on as an ArrayList of Parcelables
-        assertTrue(store.getGtl().get(0).getGl() instanceof ArrayList);
-        assertEquals(3, store.getGtl().get(0).getGl().size());
+        HXStoreActivity store = Robolectric.buildActivity(HXStoreActivity.class).setup().get();
+        TabLayout tabs = store.findViewById(R.id.tab_layout);
+        StubServerRule.await(() -> tabs.getTabCount() == 2);
+        RecyclerView goods = ((ViewPager) store.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.rv_goods);
+        StubServerRule.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -86,17 +95,25 @@ public class CurrencyJobsTest {
         ExchangeResp refused = JsonUtil.parseObject(call(cb -> sdk.exchange(1, "", "13800000000", "", "", cb)), ExchangeResp.class);
         assertEquals("金币不足", refused.getErrorMessage());
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ExchangeRecordFragment.newInstance()).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_exchange_record);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HXCommonRecordActivity.class)
+                .putExtra(HXCommonRecordActivity.KEY_RECORD_TYPE, HXCommonRecordActivity.TYPE_EXCHANGE_RECORD);
+        HXCommonRecordActivity records = Robolectric.buildActivity(HXCommonRecordActivity.class, intent).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_exchange_record);
         StubServerRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     @Test
-    public void luckyDrawGivesThePrizeInTurn() {
-        LuckyResp won = JsonUtil.parseObject(call(cb -> sdk.lucky("", cb)), LuckyResp.class);
-        assertEquals(3, won.getPt());
+    public void luckySpinShowsThePrizeDialog() {
+        HXLuckyActivity lucky = Robolectric.buildActivity(HXLuckyActivity.class).setup().get();
+        TextView remain = lucky.findViewById(R.id.tv_remain_times);
+        StubServerRule.await(() -> remain.getText().toString().contains("5"));
+        lucky.findViewById(R.id.iv_start).performClick();
+        StubServerRule.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ShadowDialog.getLatestDialog() instanceof HXBaseDialog;
+        });
+        TextView winning = ShadowDialog.getLatestDialog().findViewById(R.id.tv_winning);
+        assertTrue(winning.getText().toString().contains("100金币"));
         assertEquals(100, sdk.getGoldNumber());
     }
 
