@@ -23,7 +23,7 @@ public final class AppModule {
       // Connect, write and read each time out after 10 seconds.
       OkHttpClient okHttpClient = builder.connectTimeout(10L, unit).writeTimeout(10L, unit).readTimeout(10L, unit).build();
       // The base URL ends with a slash, as Retrofit requires for relative endpoint paths.
-      Object service = (new Retrofit.Builder()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.xinwen.cn/").client(okHttpClient).build().create(ApiService.class);
+      Object service = (new Retrofit.Builder()).addConverterFactory(GsonConverterFactory.create()).baseUrl(ApiService.Companion.baseUrl()).client(okHttpClient).build().create(ApiService.class);
       return (ApiService)service;
    }
 
