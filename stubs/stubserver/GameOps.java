@@ -300,8 +300,8 @@ public final class GameOps {
         int base = r.integer("taskId") * 10;
         int[] p = s.gameProgress.getOrDefault(gameId, new int[2]);
         List<Map<String, Object>> rules = new ArrayList<>();
-        rules.add(map("ruleId", base + 1, "ruleReward", 20.0, "ruleConditionType", 1, "ruleConditionNumber", 30.0,
-                "state", ruleState(s, base + 1, p[1] >= 30)));
+        rules.add(map("ruleId", base + 1, "ruleReward", 20.0, "ruleConditionType", 1, "ruleConditionNumber", 1.0,
+                "state", ruleState(s, base + 1, p[1] >= 1)));
         rules.add(map("ruleId", base + 2, "ruleReward", 40.0, "ruleConditionType", 2, "ruleConditionNumber", 3.0,
                 "state", ruleState(s, base + 2, p[0] >= 3)));
         return Answer.ok().with("ruleList", rules);

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.ad.sdk.AdManager;
 import com.qq.e.o.HXADConfig;
+import com.qq.e.o.m.gamehub.ChallengeActivity;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
+import com.qq.e.o.m.gamehub.GameDetailsActivity;
 import com.qq.e.o.m.gamehub.GameSearchActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
 import com.qq.e.o.m.gamehub.GameStoreActivity;
@@ -158,6 +160,11 @@ public class GameHubTest {
         GameSignActivity sign = signIn();
         assertEquals(10.0, HXGameSDK.goldNumber, 0);
         assertEquals("10", this.<TextView>view(sign, "tv_coin_count").getText().toString());
+
+        view(sign, "tv_right_text").performClick(); // gold records
+        RecyclerView coins = view(next(RecordActivity.class).get(), "rv_coin_record");
+        StubServerRule.await(() -> coins.getAdapter() != null);
+        assertEquals(1, coins.getAdapter().getItemCount());
     }
 
     @Test
@@ -213,7 +220,7 @@ public class GameHubTest {
     }
 
     @Test
-    public void dailyTaskForPlayingIsClaimedThenDoubledAfterAVideo() throws InterruptedException {
+    public void dailyTaskAndChallengeForPlayingAreClaimedAndDoubledAfterAVideo() throws InterruptedException {
         AdManager.getInstance().init(app, "1001", "1", "1", false, true, false); // the host's ad set-up
         StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
         HXGameHomeActivity home = openHub();
@@ -235,6 +242,18 @@ public class GameHubTest {
         StubServerRule.await(() -> HXGameSDK.goldNumber == 40.0);
         taskButton(tasks, 0, "task_double").performClick(); // a reward video, then the double
         StubServerRule.await(() -> HXGameSDK.goldNumber == 70.0);
+
+        // the game played is also a challenge: its first target (play 1 s) is claimed
+        view(home, "tv_game_challenge").performClick();
+        ChallengeActivity challenges = next(ChallengeActivity.class).get();
+        RecyclerView list = view(challenges, "rv_challenge");
+        StubServerRule.await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        GameDetailsActivity details = next(GameDetailsActivity.class).get();
+        RecyclerView targets = view(details, "rv_target");
+        StubServerRule.await(() -> targets.getChildCount() > 0);
+        targets.getChildAt(0).findViewById(Utils.getIdByName(app, "target_get")).performClick();
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 90.0);
     }
 
     /** A button of a target of the first daily task, once its row is on screen. */
