@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +71,11 @@ public final class AppDriver {
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private int shots;
     private int toasts;
+
+    public AppDriver() {
+        // a repeating view animation would otherwise advance the clock without end on each idle
+        ShadowView.setUseRealViewAnimations(true);
+    }
 
     /** Launches the manifest's launcher activity and lets it settle. */
     public AppDriver start() {
@@ -217,9 +224,16 @@ public final class AppDriver {
     }
 
     private void launch(Intent intent) {
+        ResolveInfo resolved = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        String name = resolved == null ? (intent.getComponent() == null ? null : intent.getComponent().getClassName())
+                : resolved.activityInfo.name;
+        if (name == null || (resolved != null && !app.getPackageName().equals(resolved.activityInfo.packageName))) {
+            System.out.println("  (an activity outside the app: " + intent + ")");
+            return;
+        }
         Class<? extends Activity> cls;
         try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            cls = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
