@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -106,7 +107,7 @@ public final class AppDriver {
                 c.pause().stop();
                 break;
             case "foreground":
-                stack.get(stack.size() - 1).restart().resume();
+                up(stack.get(stack.size() - 1));
                 break;
             case "open":
                 open(w[1]);
@@ -157,11 +158,15 @@ public final class AppDriver {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    /** The dialogs now showing, last shown last. */
-    public static List<Dialog> dialogs() {
+    /** The dialogs now showing over the top activity, last shown last. */
+    public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == top()) {
                 shown.add(d);
             }
         }
@@ -273,14 +278,27 @@ public final class AppDriver {
                 if (c.get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
-                    down(c);
                     if (wasTop && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).restart().resume();
+                        // as Android: the finishing one pauses, the one below comes back, then it stops
+                        if (state(c).isAtLeast(Lifecycle.State.RESUMED)) {
+                            c.pause();
+                        }
+                        up(stack.get(stack.size() - 1));
                     }
+                    down(c);
                     changed = true;
                 }
             }
         }
+    }
+
+    /** A stopped activity back on top: restarted, started and resumed. */
+    private static void up(ActivityController<? extends Activity> c) {
+        c.restart();
+        if (!state(c).isAtLeast(Lifecycle.State.STARTED)) {
+            c.start();
+        }
+        c.resume();
     }
 
     private static void down(ActivityController<? extends Activity> c) {
