@@ -18,6 +18,7 @@ import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.error.AdError;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,14 +49,25 @@ public class AdManagerTest {
     @Before
     public void setUp() {
         AdOps.reset();
-        HXADConfig.INIT_STATE = 0;
-        HXADConfig.ERR_CODE = 0;
-        HXSdk.initCallback = null;
+        resetSdk();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // AdManager records the top activity while a video shows
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = activity.getComponentName();
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+    }
+
+    /** The SDK's state is static: each test starts, and leaves, it as a fresh process has it. */
+    @After
+    public void resetSdk() {
+        HXADConfig.INIT_STATE = 0;
+        HXADConfig.ERR_CODE = 0;
+        HXADConfig.aicsNewMap = null;
+        HXADConfig.nadsNewMap = null;
+        HXADConfig.gadsNewMap = null;
+        HXADConfig.setAdOpen(false);
+        HXADConfig.rewardParams = null;
+        HXSdk.initCallback = null;
     }
 
     private void init() {
