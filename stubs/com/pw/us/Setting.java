@@ -21,14 +21,6 @@ public class Setting {
         return activity;
     }
 
-    public int getAdType() {
-        return adType;
-    }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public IAdListener getListener() {
         return listener;
     }

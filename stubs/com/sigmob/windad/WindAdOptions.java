@@ -9,8 +9,4 @@ public class WindAdOptions {
         this.appId = appId;
         this.appKey = appKey;
     }
-
-    public String getAppId() {
-        return appId;
-    }
 }

@@ -9,8 +9,4 @@ public class OnewaySdk {
     public static void configure(Context context, String id) {
         publishId = id;
     }
-
-    public static boolean isConfigured() {
-        return publishId != null;
-    }
 }

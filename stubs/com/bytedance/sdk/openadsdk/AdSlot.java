@@ -16,18 +16,6 @@ public class AdSlot {
         return adCount;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressHeight;
-    }
-
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 

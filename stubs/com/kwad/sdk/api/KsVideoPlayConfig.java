@@ -8,10 +8,6 @@ public class KsVideoPlayConfig {
         this.showLandscape = showLandscape;
     }
 
-    public boolean isShowLandscape() {
-        return showLandscape;
-    }
-
     public static class Builder {
         public Builder videoSoundEnable(boolean enable) {
             return this;
