@@ -1,0 +1,165 @@
+package com.zt.wifiassistant.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.hx.currency.HXCurrencySDK;
+import com.hx.currency.ui.activity.HXCommonRecordActivity;
+import com.zt.wifiassistant.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** J13, J14, J22, J23: the welfare, lucky and mine tabs and the settings screens, as MainActivity shows them. */
+@RunWith(AppDriver.Runner.class)
+public class TabsTest {
+
+    private AppDriver app;
+
+    @Before
+    public void startApp() {
+        app = new AppDriver().start();
+        app.step("tap tvAgree");
+        app.settle(5);
+        assertTrue(app.top() instanceof MainActivity);
+        for (Dialog popup : AppDriver.dialogs()) { // the red-packet popup on start
+            popup.dismiss();
+        }
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private int gold() {
+        return Integer.parseInt(text("tvTotalGold"));
+    }
+
+    /** Taps the view with this id in row i of the shown list listId. */
+    private void tapInRow(String listId, int i, String id) {
+        View row = ((ViewGroup) app.find(listId)).getChildAt(i);
+        row.findViewById(app.top().getResources().getIdentifier(id, "id", app.top().getPackageName())).performClick();
+        app.settle(3);
+    }
+
+    @Test
+    public void welfareSignsDoublesCompletesTasksAndListsGold() {
+        app.step("tap llWelfare");
+        assertEquals("立即签到", text("tvTodaySign"));
+        int before = gold();
+        app.step("tap tvTodaySign"); // a reward video, then the sign
+        app.settle(5);
+        assertTrue(ShadowToast.showedToast("签到成功，获得10金币"));
+        // the sign task completes by itself 3 s after the signed state shows
+        assertEquals(before + 10 + 20, gold());
+        assertEquals("翻倍领取", text("tvTodaySign"));
+        app.step("tap tvTodaySign"); // double after the reward video
+        app.settle(2);
+        assertEquals("今日已签到", text("tvTodayGd"));
+        assertEquals(before + 10 + 20 + 10, gold());
+        tapInRow("rvTask", 2, "tvTaskOperate"); // 观看广告: +100 after the video
+        assertEquals("观看广告获得100金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 140, gold());
+        tapInRow("rvTask", 1, "tvTaskOperate"); // 商城: opens the store, task done
+        assertTrue(ShadowToast.showedToast("任务已完成，获得20金币"));
+        app.step("back");
+        assertEquals(before + 160, gold());
+        app.step("tap tvGoldRecord");
+        assertTrue(app.top() instanceof HXCommonRecordActivity);
+        String screen = app.show();
+        assertTrue(screen, screen.contains("签到") && screen.contains("看视频") && screen.contains("翻倍"));
+    }
+
+    @Test
+    public void luckySpinsClaimsAndDrawsAfterVideo() {
+        app.step("tap llLucky");
+        assertEquals("剩余抽奖次数:5次", text("tv_remain_times"));
+        app.step("tap iv_start");
+        app.settle(6); // first prize: 100 gold (type 3)
+        assertTrue(text("tv_winning").contains("100金币"));
+        app.step("tap img_close");
+        app.step("tap iv_start"); // a plain draw, or a video then the draw
+        app.settle(6); // second prize: 10元话费 (type 1) asks for the phone
+        app.step("tap tv_start");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        app.step("type et_phone 13800138000");
+        app.step("tap tv_start");
+        assertTrue(AppDriver.dialogs().isEmpty());
+        String before = text("tv_remain_times");
+        app.step("tap iv_watch_video"); // extra draw after a video
+        app.settle(6);
+        assertTrue(text("tv_winning").contains("蓝牙耳机"));
+        assertEquals(before, text("tv_remain_times"));
+    }
+
+    @Test
+    public void luckyDrawRefusedByTheServerLeavesStartUsable() {
+        app.step("tap llLucky");
+        for (int i = 0; i < 5; i++) { // the server's draws for today go elsewhere; the tab still counts 5
+            HXCurrencySDK.getInstance().lucky("", null);
+        }
+        app.settle(1);
+        app.step("tap iv_start");
+        assertEquals("抽奖失败: 今日抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.find("iv_start").isEnabled());
+    }
+
+    @Test
+    public void mineShowsMaskedPhoneAfterLoginAndLoggedOutAfterLogout() {
+        app.step("tap llMine");
+        assertEquals("点击登录", text("tv_login"));
+        app.step("tap tv_login");
+        app.step("type etPhone 13800138000");
+        app.step("tap tvGetCode");
+        app.step("type etVerify 1234");
+        app.step("tap tvLogin");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals("138****8000", text("tv_user_name"));
+        app.step("tap iv_settings");
+        app.step("tap tvLogout");
+        assertTrue(app.top() instanceof MainActivity);
+        assertEquals("点击登录", text("tv_login"));
+    }
+
+    @Test
+    public void settingsFeedbackPrivacyAndPopupSwitch() throws Exception {
+        app.step("tap llMine");
+        app.step("tap iv_settings");
+        app.step("tap tvFeedback");
+        app.step("tap btnSubmit");
+        assertEquals("提交内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() instanceof FeedbackActivity);
+        app.step("type etContent 很好用");
+        app.step("tap btnSubmit");
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.top() instanceof SettingsActivity);
+
+        app.step("tap tvPrivacy");
+        assertEquals("隐私政策", text("tvTitle"));
+        WebView page = (WebView) app.find("wvPrivacy");
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
+        try (InputStream in = app.top().getAssets().open("privacy_policy.html")) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>隐私政策</h3>"));
+        }
+        app.step("back");
+
+        boolean open = ((CheckBox) app.find("cbCleanSwitch")).isChecked();
+        app.step("tap cbCleanSwitch");
+        app.step("back");
+        app.step("tap iv_settings");
+        assertEquals(!open, ((CheckBox) app.find("cbCleanSwitch")).isChecked());
+    }
+}
