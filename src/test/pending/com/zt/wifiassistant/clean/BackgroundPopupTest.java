@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ad.sdk.AdLifecycleHandler;
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.StrategyPrefsKt;
 import com.zt.wifiassistant.clean.ui.CleanAnimationActivity;
@@ -38,11 +39,17 @@ public class BackgroundPopupTest {
 
     @Before
     public void freshStateForEachApplication() throws Exception {
-        // AlarmScheduler and StrategyPrefs keep the AlarmManager / preferences of the first
-        // application they saw in this JVM; each test has a new application
+        // AlarmScheduler, StrategyPrefs and AdLifecycleHandler keep the AlarmManager, preferences
+        // and started-activity count of the applications before; each test has a new application
         Field field = AlarmScheduler.class.getDeclaredField("alarmManager");
         field.setAccessible(true);
         field.set(null, null);
+        field = AdLifecycleHandler.class.getDeclaredField("lifecycleCallbacks");
+        field.setAccessible(true);
+        Object callbacks = field.get(AdLifecycleHandler.Companion.getInstance());
+        field = callbacks.getClass().getDeclaredField("activityStartCount");
+        field.setAccessible(true);
+        field.setInt(callbacks, 0);
         StrategyPrefsKt.setSwitchOpen(true);
         StrategyPrefsKt.setShowTimes(0);
         StrategyPrefsKt.setCurShowTimes(0);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +113,10 @@ public class CleanFlowTest {
 
     @Test
     public void animationEndsOnTheResultScreen() {
+        // the device's task list, which AdManager reads when the full-screen ad shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, CleanAnimationActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         Intent intent = new Intent(app, CleanAnimationActivity.class).putExtra("key_index", 1).putExtra("key_size", 120);
         Robolectric.buildActivity(CleanAnimationActivity.class, intent).setup();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
