@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ad.sdk.AdManager;
 import com.hx.currency.HXCurrencySDK;
 import com.module.cash.dialog.CashOnceDialog;
 import com.module.cash.dialog.CashResultDialog;
@@ -30,6 +32,7 @@ import com.module.cash.model.CashCode;
 import com.module.cash.prefs.CashPrefs;
 import com.module.cash.ui.activity.LoginActivity;
 import com.module.cash.ui.activity.WithdrawalRecordActivity;
+import com.module.cash.ui.adapter.WithdrawalPagerAdapter;
 import com.module.cash.ui.fragment.CashFragment;
 import com.module.cash.util.RedPackageTimer;
 import com.module.cash.util.SpHelper;
@@ -48,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.AdOps;
 import stubserver.StubServerRule;
 
 /** J17-J21: the cash tab, login, withdraw, records and the red-packet popup against the stand-in server. */
@@ -86,8 +91,20 @@ public class CashJobsTest {
                 body[0] = "failed " + e;
             }
         });
-        StubServerRule.await(() -> body[0] != null);
+        await(() -> body[0] != null);
         return body[0];
+    }
+
+    /**
+     * Like StubServerRule.await, but steps the clock by a frame: with the choreographer paused a
+     * pending layout holds the main looper's messages until the next frame.
+     */
+    private static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for the stub server's answer", System.currentTimeMillis() < end);
+            idle(16);
+        }
     }
 
     private static void idle(long millis) {
@@ -99,21 +116,28 @@ public class CashJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         SpHelper.instance = null;
         SpHelper.getInstance(app);
+        AdOps.reset();
         HXADConfig.INIT_STATE = 0;
+        HXADConfig.ERR_CODE = 0;
         HXSdk.initCallback = null;
         sdk.initSDK(app, "test", null);
         call(sdk::init);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HXSdk.initSDK(host, "app1", "ch1", "cid1");
-        StubServerRule.await(() -> HXADConfig.INIT_STATE != 1);
-        assertEquals("ad init " + HXADConfig.ERR_CODE + HXADConfig.ERR_MSG, 2, HXADConfig.INIT_STATE);
+        // AdManager records the top activity while a video shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = host.getComponentName();
+        shadowOf((ActivityManager) host.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        AdManager.getInstance().init(host, "app1", "ch1", "cid1", false, true, false);
+        StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
+            // the buttons' animations restart when they end: frames only as the clock is advanced
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The cash tab as MainActivity shows it, once its rounds have loaded. */
     private void showCashTab() {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CashFragment.Companion.newInstance()).commitNow();
-        StubServerRule.await(() -> text(host, R.id.tvVideoRemaining).startsWith("剩余次数"));
+        await(() -> text(host, R.id.tvVideoRemaining).startsWith("剩余次数"));
     }
 
     private static String text(Object in, int id) {
@@ -136,11 +160,11 @@ public class CashJobsTest {
         showCashTab();
         assertEquals(View.VISIBLE, host.findViewById(R.id.img3).getVisibility());
         host.findViewById(R.id.img3).performClick();
-        StubServerRule.await(CashPrefs::isCashOrp);
+        await(CashPrefs::isCashOrp);
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         idle(2000);
-        StubServerRule.await(() -> text(host, R.id.tvRemainingMoney).equals("仅差10.00元"));
-        idle(2100);
+        await(() -> text(host, R.id.tvRemainingMoney).equals("仅差10.00元"));
+        idle(2600);
         assertEquals("90.00", text(host, R.id.tvRunMoney));
         assertEquals(90, ((SeekBar) host.findViewById(R.id.seekBar)).getProgress());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.img3).getVisibility());
@@ -152,14 +176,14 @@ public class CashJobsTest {
         openRound();
         showCashTab();
         host.findViewById(R.id.imgMore).performClick();
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
         Dialog drawn = ShadowDialog.getLatestDialog();
         assertEquals("恭喜你获得5.0元现金红包", text(drawn, R.id.tvMoney));
         assertEquals(95f, CashPrefs.getCashMoney(), 0.001f);
         drawn.findViewById(R.id.imgReceive).performClick();
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() != drawn && ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
+        await(() -> ShadowDialog.getLatestDialog() != drawn && ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
         assertEquals(100f, CashPrefs.getCashMoney(), 0.001f);
-        StubServerRule.await(() -> text(host, R.id.tvActPrompt).startsWith("本轮活动已完成"));
+        await(() -> text(host, R.id.tvActPrompt).startsWith("本轮活动已完成"));
         assertEquals("剩余次数:8次", text(host, R.id.tvVideoRemaining));
     }
 
@@ -181,11 +205,11 @@ public class CashJobsTest {
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         phone.setText("13800001234");
         getCode.performClick();
-        StubServerRule.await(() -> text(login, R.id.tvGetCode).matches("\\d+"));
+        await(() -> text(login, R.id.tvGetCode).matches("\\d+"));
         assertFalse(getCode.isEnabled());
         ((EditText) login.findViewById(R.id.etVerify)).setText("1234");
         login.findViewById(R.id.tvLogin).performClick();
-        StubServerRule.await(login::isFinishing);
+        await(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800001234", sdk.getUserInfo().getPhone());
     }
@@ -198,7 +222,7 @@ public class CashJobsTest {
         ((EditText) dialog.findViewById(R.id.et_account)).setText(account);
         ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
         dialog.findViewById(R.id.tv_start).performClick();
-        StubServerRule.await(button::isEnabled);
+        await(button::isEnabled);
     }
 
     @Test
@@ -219,7 +243,7 @@ public class CashJobsTest {
         call(sdk::redPackageLuckyNew);
         call(cb -> sdk.doubleReward2(6, -1, 5.0, -1, -1, cb));
         submitWithdraw("zs@example.com", "张三");
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof CashSuccessDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CashSuccessDialog);
     }
 
     @Test
@@ -233,14 +257,14 @@ public class CashJobsTest {
 
         WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
         ViewPager pager = records.findViewById(R.id.viewPager);
-        StubServerRule.await(() -> listSize(pager, 0) == 1);
+        await(() -> listSize(pager, 0) == 1);
         pager.setCurrentItem(1);
-        StubServerRule.await(() -> listSize(pager, 1) == 1);
+        await(() -> listSize(pager, 1) == 1);
     }
 
     private static int listSize(ViewPager pager, int page) {
-        View v = ((ViewGroup) pager.getChildAt(page)).findViewById(R.id.recyclerView);
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) v).getAdapter();
+        View v = ((WithdrawalPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        RecyclerView.Adapter<?> adapter = v == null ? null : ((RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
@@ -251,7 +275,7 @@ public class CashJobsTest {
         idle(3000);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.imgClose).getVisibility());
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        StubServerRule.await(() -> ShadowDialog.getLatestDialog() instanceof CashResultDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CashResultDialog);
         assertTrue(CashPrefs.isCashOrp());
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         assertTrue(CashPrefs.isFirstRoundBegin());
@@ -275,7 +299,7 @@ public class CashJobsTest {
             assertEquals("00小时00分2秒后现金消失", day.getText().toString());
             idle(2000);
             assertEquals("当前活动已到期", day.getText().toString());
-            StubServerRule.await(() -> codes.contains(1));
+            await(() -> codes.contains(1));
             assertTrue(CashPrefs.isCashOrp());
             assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         } finally {
