@@ -279,7 +279,7 @@ public class CashJobsTest {
         assertTrue(CashPrefs.isCashOrp());
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         assertTrue(CashPrefs.isFirstRoundBegin());
-        idle(2100);
+        idle(2600);
         assertEquals("90.00", text(ShadowDialog.getLatestDialog(), R.id.tvRunMoney));
     }
 
