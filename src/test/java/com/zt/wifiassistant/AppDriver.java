@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +73,11 @@ public final class AppDriver {
     private int shots;
     private int toasts;
 
+    public AppDriver() {
+        // a repeating view animation would otherwise advance the clock without end on each idle
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
     /** Launches the manifest's launcher activity and lets it settle. */
     public AppDriver start() {
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -99,7 +107,7 @@ public final class AppDriver {
                 c.pause().stop();
                 break;
             case "foreground":
-                stack.get(stack.size() - 1).restart().resume();
+                up(stack.get(stack.size() - 1));
                 break;
             case "open":
                 open(w[1]);
@@ -150,11 +158,15 @@ public final class AppDriver {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    /** The dialogs now showing, last shown last. */
-    public static List<Dialog> dialogs() {
+    /** The dialogs now showing over the top activity, last shown last. */
+    public List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == top()) {
                 shown.add(d);
             }
         }
@@ -217,9 +229,16 @@ public final class AppDriver {
     }
 
     private void launch(Intent intent) {
+        ResolveInfo resolved = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        String name = resolved == null ? (intent.getComponent() == null ? null : intent.getComponent().getClassName())
+                : resolved.activityInfo.name;
+        if (name == null || (resolved != null && !app.getPackageName().equals(resolved.activityInfo.packageName))) {
+            System.out.println("  (an activity outside the app: " + intent + ")");
+            return;
+        }
         Class<? extends Activity> cls;
         try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            cls = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -259,14 +278,27 @@ public final class AppDriver {
                 if (c.get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
-                    down(c);
                     if (wasTop && !stack.isEmpty()) {
-                        stack.get(stack.size() - 1).restart().resume();
+                        // as Android: the finishing one pauses, the one below comes back, then it stops
+                        if (state(c).isAtLeast(Lifecycle.State.RESUMED)) {
+                            c.pause();
+                        }
+                        up(stack.get(stack.size() - 1));
                     }
+                    down(c);
                     changed = true;
                 }
             }
         }
+    }
+
+    /** A stopped activity back on top: restarted, started and resumed. */
+    private static void up(ActivityController<? extends Activity> c) {
+        c.restart();
+        if (!state(c).isAtLeast(Lifecycle.State.STARTED)) {
+            c.start();
+        }
+        c.resume();
     }
 
     private static void down(ActivityController<? extends Activity> c) {
