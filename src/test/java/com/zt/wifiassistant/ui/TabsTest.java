@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.ui.activity.HXCommonRecordActivity;
 import com.zt.wifiassistant.AppDriver;
+import com.zt.wifiassistant.StrategyPrefsKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +28,32 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** J13, J14, J22, J23: the welfare, lucky and mine tabs and the settings screens, as MainActivity shows them. */
 @RunWith(AppDriver.Runner.class)
 public class TabsTest {
 
-    private AppDriver app;
+    private final AppDriver app = new AppDriver();
 
     @Before
     public void startApp() {
-        app = new AppDriver().start();
-        app.step("tap tvAgree");
-        app.settle(5);
+        StrategyPrefsKt.setAgree(true);
+        app.start();
+        app.settle(6);
         assertTrue(app.top() instanceof MainActivity);
-        for (Dialog popup : AppDriver.dialogs()) { // the red-packet popup on start
+        // AdManager records the top activity while a video shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = app.top().getComponentName();
+        shadowOf((ActivityManager) app.top().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        for (Dialog popup : app.dialogs()) { // the red-packet popup on start
             popup.dismiss();
         }
+    }
+
+    @After
+    public void close() {
+        app.finishAll();
     }
 
     private String text(String id) {
@@ -79,8 +95,14 @@ public class TabsTest {
         assertEquals(before + 160, gold());
         app.step("tap tvGoldRecord");
         assertTrue(app.top() instanceof HXCommonRecordActivity);
-        String screen = app.show();
-        assertTrue(screen, screen.contains("签到") && screen.contains("看视频") && screen.contains("翻倍"));
+        RecyclerView.Adapter list = ((RecyclerView) app.find("rv_gold_record")).getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getItemCount(); i++) { // every row, not only those on screen
+            RecyclerView.ViewHolder row = list.createViewHolder((RecyclerView) app.find("rv_gold_record"), list.getItemViewType(i));
+            list.bindViewHolder(row, i);
+            names.append(((TextView) row.itemView.findViewById(com.hx.currency.R.id.item_name)).getText()).append(' ');
+        }
+        assertEquals("任务 看视频 翻倍 任务 签到 ", names.toString());
     }
 
     @Test
@@ -97,7 +119,7 @@ public class TabsTest {
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         app.step("type et_phone 13800138000");
         app.step("tap tv_start");
-        assertTrue(AppDriver.dialogs().isEmpty());
+        assertTrue(app.dialogs().isEmpty());
         String before = text("tv_remain_times");
         app.step("tap iv_watch_video"); // extra draw after a video
         app.settle(6);
