@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zt.wifiassistant.AppDriver;
+import com.zt.wifiassistant.util.WiFiAdmin;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -52,6 +54,8 @@ public class WifiJobsTest {
     /** Home (connected), Work (saved), Cafe (open), Office (secured, not saved); on WiFi. */
     @Before
     public void setUp() {
+        // WiFiAdmin keeps one instance per process; a new test has a new application
+        ReflectionHelpers.setStaticField(WiFiAdmin.class, "instance", null);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         wifi.setWifiEnabled(true);
@@ -78,9 +82,10 @@ public class WifiJobsTest {
         if (index > 0) {
             intent.putExtra("key_index", index);
         }
-        top = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity opened = Robolectric.buildActivity(cls, intent).setup().get();
+        top = opened;
         settle(3);
-        return top;
+        return opened;
     }
 
     /** Advances the main looper in 100 ms steps (the server answers on its own threads). */
@@ -156,7 +161,7 @@ public class WifiJobsTest {
 
     @Test
     public void speedTestShowsSpeeds() {
-        open(SpeedTestActivity.class, 0);
+        top = open(SpeedTestActivity.class, 0);
         byText(top.getWindow().getDecorView(), "开始测速").performClick();
         settle(8);
         String screen = screen();
