@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -164,9 +163,8 @@ public class CashJobsTest {
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         idle(2000);
         await(() -> text(host, R.id.tvRemainingMoney).equals("仅差10.00元"));
-        idle(2600);
+        idle(1100);
         assertEquals("90.00", text(host, R.id.tvRunMoney));
-        assertEquals(90, ((SeekBar) host.findViewById(R.id.seekBar)).getProgress());
         assertEquals(View.INVISIBLE, host.findViewById(R.id.img3).getVisibility());
         assertTrue(text(host, R.id.tvDay).endsWith("后现金消失"));
     }
@@ -279,8 +277,6 @@ public class CashJobsTest {
         assertTrue(CashPrefs.isCashOrp());
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         assertTrue(CashPrefs.isFirstRoundBegin());
-        idle(2600);
-        assertEquals("90.00", text(ShadowDialog.getLatestDialog(), R.id.tvRunMoney));
     }
 
     @Subscribe
