@@ -14,12 +14,11 @@ import java.util.Set;
 /*
  * Stand-in server (see StubServer): the currency SDK's operations 101000-101027 (gold, sign-in,
  * tasks, store and exchange, lucky wheel, phone login). Red-packet codes are CashOps'. Recharge
- * (101022-101024, 101027) is a billing service: nothing is ever paid. The verify code that 101002
- * issues for a phone is always 1234.
+ * (101022-101024, 101027) is a billing service: nothing is ever paid. 101002 sends a new 4-digit
+ * verify code for a phone (StubServer.sendCode), which login and bind check.
  */
 final class CurrencyOps {
 
-    static final String VERIFY_CODE = "1234";
     static final int DAILY_DRAWS = 5;
     static final int DAILY_VIDEOS = 3;
     static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100};
@@ -164,6 +163,7 @@ final class CurrencyOps {
                 return Answer.error(1, "手机号码格式错误");
             }
             CODES_SENT.add(phone);
+            StubServer.sendCode(phone, 4);
             return Answer.ok();
         });
 
@@ -379,7 +379,7 @@ final class CurrencyOps {
         StubServer.op(101019, r -> {
             String phone = r.str("mb");
             if (r.integer("lt") == 1 || !phone.isEmpty()) {
-                if (!CODES_SENT.contains(phone) || !VERIFY_CODE.equals(r.str("code"))) {
+                if (!CODES_SENT.contains(phone) || !r.str("code").equals(StubServer.lastCode(phone))) {
                     return Answer.error(1, "验证码错误");
                 }
                 CODES_SENT.remove(phone);
@@ -395,7 +395,7 @@ final class CurrencyOps {
             State.User u = r.user("uid");
             String phone = r.str("mb");
             if (!phone.isEmpty()) {
-                if (!CODES_SENT.remove(phone) || !VERIFY_CODE.equals(r.str("code"))) {
+                if (!CODES_SENT.remove(phone) || !r.str("code").equals(StubServer.lastCode(phone))) {
                     return Answer.error(1, "验证码错误");
                 }
                 u.phone = phone;

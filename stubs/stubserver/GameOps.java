@@ -14,12 +14,10 @@ import java.util.Map;
  * Stand-in server (see StubServer): the mini-game hub's operations (codes 102000-102024, sent by
  * com.qq.e.o.minigame.data.HXGameHttpUtil) and the game pages (GET /gamepage/<id>, a tiny HTML
  * page that calls the "HXADH5" bridge). Gold is the user's shared gold (State.User.gold); the
- * rest of the hub's state (sign-in, tasks, draws, records) is a GameState per user. The verify
- * code for any phone is VERIFY_CODE.
+ * rest of the hub's state (sign-in, tasks, draws, records) is a GameState per user. Each verify
+ * code request sends a new 6-digit code (StubServer.sendCode).
  */
 public final class GameOps {
-
-    static final String VERIFY_CODE = "888888";
 
     private static final String[][] GAMES = {
             // id, name, type, players, description
@@ -175,7 +173,7 @@ public final class GameOps {
         if (!mobile.matches("1\\d{10}")) {
             return Answer.error(1, "手机号码有误");
         }
-        CODES.put(mobile, VERIFY_CODE);
+        CODES.put(mobile, StubServer.sendCode(mobile, 6));
         return Answer.ok();
     }
 

@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.AdOps;
+import stubserver.StubServer;
 import stubserver.StubServerRule;
 
 /** J17-J21: the cash tab, login, withdraw, records and the red-packet popup against the stand-in server. */
@@ -151,7 +152,7 @@ public class CashJobsTest {
 
     private void login() {
         call(cb -> sdk.getVerifyCode("13800001234", cb));
-        call(cb -> sdk.login(1, "13800001234", "1234", "", cb));
+        call(cb -> sdk.login(1, "13800001234", StubServer.lastCode("13800001234"), "", cb));
     }
 
     @Test
@@ -205,7 +206,7 @@ public class CashJobsTest {
         getCode.performClick();
         await(() -> text(login, R.id.tvGetCode).matches("\\d+"));
         assertFalse(getCode.isEnabled());
-        ((EditText) login.findViewById(R.id.etVerify)).setText("1234");
+        ((EditText) login.findViewById(R.id.etVerify)).setText(StubServer.lastCode("13800001234"));
         login.findViewById(R.id.tvLogin).performClick();
         await(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -146,7 +147,7 @@ public class TabsTest {
         app.step("tap tv_login");
         app.step("type etPhone 13800138000");
         app.step("tap tvGetCode");
-        app.step("type etVerify 1234");
+        app.step("type etVerify " + StubServer.lastCode("13800138000"));
         app.step("tap tvLogin");
         assertTrue(app.top() instanceof MainActivity);
         assertEquals("138****8000", text("tv_user_name"));

@@ -52,6 +52,7 @@ import java.util.Map;
 
 import stubserver.GameOps;
 import stubserver.State;
+import stubserver.StubServer;
 import stubserver.StubServerRule;
 
 /** The mini-game hub from its public start, HXGameHomeActivity.actionStart, on the stand-in server. */
@@ -134,7 +135,7 @@ public class GameHubTest {
         StubServerRule.await(() -> "登录失败: 验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(HXGameSDK.phone);
 
-        bind(home, "888888");
+        bind(home, null);
         StubServerRule.await(() -> HXGameSDK.phone != null);
         view(home, "tv_personal").performClick();
         PersonalCenterActivity center = next(PersonalCenterActivity.class).get();
@@ -151,7 +152,7 @@ public class GameHubTest {
         getCode.performClick();
         // the countdown starts when the server has sent the code
         StubServerRule.await(() -> !"获取验证码".contentEquals(getCode.getText()));
-        ((EditText) dialog.findViewById(Utils.getIdByName(home, "et_code"))).setText(code);
+        ((EditText) dialog.findViewById(Utils.getIdByName(home, "et_code"))).setText(code != null ? code : StubServer.lastCode("13800138000"));
         dialog.findViewById(Utils.getIdByName(home, "tv_start")).performClick();
     }
 
