@@ -1,10 +1,12 @@
 package com.zt.wifiassistant.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -16,17 +18,22 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zt.wifiassistant.AppDriver;
+import com.zt.wifiassistant.bean.MyPwd;
 import com.zt.wifiassistant.util.WiFiAdmin;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,13 +43,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * WiFi jobs on Robolectric's WiFi and connectivity shadows, each screen opened the way the app opens
- * it. The jobs whose screens don't settle under the test host yet are in
- * src/test/pending/.../WifiJobsPendingTest.
+ * it; list rows are read through their adapters, as the list binds them.
  */
 @RunWith(AppDriver.Runner.class)
 public class WifiJobsTest {
@@ -84,6 +93,10 @@ public class WifiJobsTest {
         }
         Activity opened = Robolectric.buildActivity(cls, intent).setup().get();
         top = opened;
+        // AdManager reads the top task when a video shows
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = opened.getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
         settle(3);
         return opened;
     }
@@ -122,6 +135,10 @@ public class WifiJobsTest {
         settle(1);
     }
 
+    private void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+    }
+
     /** The shown texts of the screen, one per line, as "id text". */
     private String screen() {
         StringBuilder sb = new StringBuilder();
@@ -129,8 +146,32 @@ public class WifiJobsTest {
         return sb.toString();
     }
 
+    /** Every row of the shown list listId as screen() shows it, not only those on screen. */
+    private String rows(String listId) {
+        RecyclerView list = (RecyclerView) find(listId);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            row.itemView.layout(0, 0, 1, 1);
+            dump(row.itemView, sb);
+        }
+        return sb.toString();
+    }
+
+    /** Clicks the row around the view showing this text, as a tap on it would. */
+    private void tapRow(String text) {
+        View v = byText(top.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(1);
+    }
+
     private void dump(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -167,6 +208,73 @@ public class WifiJobsTest {
         String screen = screen();
         assertTrue(screen, screen.matches("(?s).*下载 [0-9.]+[KM]B/s.*"));
         assertTrue(screen, screen.matches("(?s).*textView6 上传\n- [0-9.]+[KM]B/s.*"));
+    }
+
+    @Test
+    public void clientListReadsTheArpTableWithVendorNames() throws Exception {
+        File arp = File.createTempFile("arp", ".txt");
+        Files.write(arp.toPath(), ("IP address       HW type     Flags       HW address            Mask     Device\n"
+                + "192.168.1.20     0x1         0x2         b8:27:eb:12:34:56     *        wlan0\n"
+                + "192.168.1.30     0x1         0x2         3c:22:fb:00:00:01     *        wlan0\n").getBytes());
+        WiFiAdmin.PROC_FILE = arp.getPath();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            open(CommonActivity.class, 2);
+            settle(8);
+            assertTrue(screen(), screen().contains("已连接3台设备"));
+            String screen = rows("clientRecycler");
+            assertTrue(screen, screen.contains("tvDeviceName Raspberry Pi Foundation\ntvIp 192.168.1.20"));
+            assertTrue(screen, screen.contains("tvDeviceName 未知设备\ntvIp 192.168.1.30"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            WiFiAdmin.PROC_FILE = "/proc/net/arp";
+        }
+    }
+
+    @Test
+    public void enhanceEndsWithTheScoreAndASecondVisitShowsTheResult() {
+        open(EnhanceActivity.class, 0);
+        settle(12);
+        String screen = screen();
+        assertTrue(screen, screen.matches("(?s).*textFinish 加速完成！信号强度\\+\\d+分.*"));
+        open(EnhanceActivity.class, 0);
+        assertTrue(screen().contains("textFinish 加速完成！信号强度+"));
+    }
+
+    @Test
+    public void savedPasswordIsCopiedEditedAndDeleted() {
+        new MyPwd("Home", "homepass1", "2026/01/01 10:00:00").save();
+        open(CommonActivity.class, 3);
+        tapRow("homepass1");
+        tap("tvCopy");
+        assertEquals("homepass1", clipboard());
+        tapRow("homepass1");
+        tap("tvEdit");
+        type("etPwd", "newpass12");
+        tap("ok");
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass12", LitePal.findAll(MyPwd.class).get(0).getPwd());
+        tapRow("newpass12");
+        tap("tvDelete");
+        assertTrue(LitePal.findAll(MyPwd.class).isEmpty());
+        assertFalse(screen().contains("tvSsid Home"));
+    }
+
+    @Test
+    public void addPasswordByHandRefusesAShortOne() {
+        open(AddPwdActivity.class, 0);
+        assertTrue(wifi.getConfiguredNetworks().size() + rows("rv"), rows("rv").contains("tvSsid Work"));
+        tap("btnAdd");
+        type("etSsid", "Cafe");
+        type("etPwd", "1234567");
+        tap("ok");
+        assertEquals("WiFi密码不能小于8位", ShadowToast.getTextOfLatestToast());
+        type("etPwd", "12345678");
+        tap("ok");
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("12345678", LitePal.findAll(MyPwd.class).stream()
+                .filter(p -> p.getSsid().equals("Cafe")).findFirst().get().getPwd());
     }
 
     @Test
