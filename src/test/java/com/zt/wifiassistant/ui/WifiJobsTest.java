@@ -26,10 +26,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.zt.wifiassistant.AppDriver;
+import com.zt.wifiassistant.StrategyPrefsKt;
 import com.zt.wifiassistant.bean.MyPwd;
 import com.zt.wifiassistant.util.WiFiAdmin;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +62,7 @@ public class WifiJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     private Activity top;
+    private AppDriver driver;
     private int workId;
 
     /** Home (connected), Work (saved), Cafe (open), Office (secured, not saved); on WiFi. */
@@ -189,6 +194,77 @@ public class WifiJobsTest {
         WifiConfiguration c = new WifiConfiguration();
         c.SSID = "\"" + ssid + "\"";
         return c;
+    }
+
+    /** Starts the app through AppDriver (consent given) and shows MainActivity's home tab. */
+    private void openMain() {
+        StrategyPrefsKt.setAgree(true);
+        driver = new AppDriver();
+        driver.start();
+        driver.settle(6);
+        top = driver.top();
+        assertTrue(top instanceof MainActivity);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = top.getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        for (Dialog popup : driver.dialogs()) { // the red-packet popup on start
+            popup.dismiss();
+        }
+        settle(1);
+    }
+
+    @After
+    public void close() {
+        if (driver != null) {
+            driver.finishAll();
+        }
+    }
+
+    @Test
+    public void scanListShowsNetworksWithTheirState() {
+        openMain();
+        String rows = rows("rv");
+        assertTrue(rows, rows.contains("tvSsid Home\ntvState 已连接"));
+        assertTrue(rows, rows.contains("tvSsid Work\ntvState 已保存"));
+        assertTrue(rows, rows.contains("tvSsid Cafe\ntvState 开放"));
+        assertTrue(rows, rows.contains("需要密码的WiFi\ntvSsid Office\ntvState 加密"));
+    }
+
+    @Test
+    public void tappingASavedNetworkConnectsToIt() {
+        openMain();
+        tapRow("Work");
+        assertEquals(workId, (int) shadowOf(wifi).getLastEnabledNetwork().first);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTooShortPasswordIsRefused() {
+        openMain();
+        MaterialDialog dialog = passwordDialog("Office");
+        dialog.getInputEditText().setText("1234567");
+        assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
+    }
+
+    @Test
+    public void aWrongPasswordRemovesTheNewProfile() {
+        openMain();
+        MaterialDialog dialog = passwordDialog("Office");
+        dialog.getInputEditText().setText("wrongpass");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle(1);
+        int officeId = shadowOf(wifi).getLastEnabledNetwork().first;
+        assertTrue(wifi.getConfiguredNetworks().stream().anyMatch(c -> c.networkId == officeId));
+        app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+        settle(1);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(wifi.getConfiguredNetworks().stream().noneMatch(c -> c.networkId == officeId));
+    }
+
+    private MaterialDialog passwordDialog(String ssid) {
+        tapRow(ssid);
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
