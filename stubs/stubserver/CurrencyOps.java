@@ -40,7 +40,7 @@ final class CurrencyOps {
     }
 
     /** Phones that were sent a verify code. */
-    private static final Set<String> CODES_SENT = new HashSet<>();
+    private static final Map<String, String> CODES = new HashMap<>();
     private static int nextRecordId = 1;
 
     private CurrencyOps() {
@@ -162,8 +162,7 @@ final class CurrencyOps {
             if (!isPhone(phone)) {
                 return Answer.error(1, "手机号码格式错误");
             }
-            CODES_SENT.add(phone);
-            StubServer.sendCode(phone, 4);
+            CODES.put(phone, StubServer.sendCode(phone, 4));
             return Answer.ok();
         });
 
@@ -379,10 +378,10 @@ final class CurrencyOps {
         StubServer.op(101019, r -> {
             String phone = r.str("mb");
             if (r.integer("lt") == 1 || !phone.isEmpty()) {
-                if (!CODES_SENT.contains(phone) || !r.str("code").equals(StubServer.lastCode(phone))) {
+                if (!r.str("code").equals(CODES.get(phone))) {
                     return Answer.error(1, "验证码错误");
                 }
-                CODES_SENT.remove(phone);
+                CODES.remove(phone);
             }
             State.User u = r.user("uid");
             if (!phone.isEmpty()) {
@@ -395,7 +394,7 @@ final class CurrencyOps {
             State.User u = r.user("uid");
             String phone = r.str("mb");
             if (!phone.isEmpty()) {
-                if (!CODES_SENT.remove(phone) || !r.str("code").equals(StubServer.lastCode(phone))) {
+                if (!r.str("code").equals(CODES.remove(phone))) {
                     return Answer.error(1, "验证码错误");
                 }
                 u.phone = phone;
