@@ -40,6 +40,7 @@ public class MaterialDialog extends AlertDialog {
         setCancelable(builder.cancelable);
         if (builder.inputCallback != null) {
             input = new EditText(builder.context);
+            input.setId(android.R.id.input);
             if (builder.inputType != -1) {
                 input.setInputType(builder.inputType);
             }

@@ -3,23 +3,43 @@ package com.zt.wifiassistant;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.TrafficStats;
+import android.net.Uri;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Pair;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -27,11 +47,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,14 +69,21 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import stubserver.StubServer;
+
 /**
- * Does what Android does for the app under Robolectric: launches the launcher activity, follows
- * the activities it starts and finishes, grants the permissions it asks for, advances the main
- * looper in bounded steps, and takes the user's steps (tap, type, back, background, foreground,
- * open). The README's start command (Launch) and the start tests run the app through it.
+ * Does what Android and the phone do for the app under Robolectric: launches the launcher
+ * activity, follows the activities it starts and finishes, creates the services it starts, fires
+ * its alarms as the clock advances, keeps its running task, grants the permissions it asks for,
+ * answers its WiFi connects, and advances the main looper in bounded steps. It takes the user's
+ * steps (touches, typing, back, background, foreground, open) and the phone's surroundings
+ * (networks, saved profiles, WiFi and GPS switches, apps installed, battery). The README's start
+ * command (Launch) and the job tests run the app through it.
  */
 public final class AppDriver {
 
@@ -65,17 +101,73 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * The phone's byte counters (robolectric.properties registers this shadow): under Robolectric
+     * the only traffic is with the stand-in server, so the phone's total and the app's uid count
+     * what the server has sent (received here) and received (sent here).
+     */
+    @Implements(TrafficStats.class)
+    public static class Traffic {
+        @Implementation
+        protected static long getTotalRxBytes() {
+            return StubServer.bytesSent();
+        }
+
+        @Implementation
+        protected static long getTotalTxBytes() {
+            return StubServer.bytesReceived();
+        }
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return StubServer.bytesSent();
+        }
+
+        @Implementation
+        protected static long getUidTxBytes(int uid) {
+            return StubServer.bytesReceived();
+        }
+    }
+
+    /** A network in range: its security, level (dBm) and the password it accepts. */
+    private static final class Network {
+        final boolean open;
+        final int level;
+        final String password;
+
+        Network(boolean open, int level, String password) {
+            this.open = open;
+            this.level = level;
+            this.password = password;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Class names of the activities launched, in order. */
     public final List<String> launched = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final Map<String, Network> networks = new LinkedHashMap<>();
+    private final List<ScanResult> scans = new ArrayList<>();
+    private boolean wifiOn;
+    private Pair<Integer, Boolean> lastConnect;
+    private int startId;
     private int shots;
     private int toasts;
 
     public AppDriver() {
         // a repeating view animation would otherwise advance the clock without end on each idle
         ShadowView.setUseRealViewAnimations(true);
+        // alarms fire when the clock reaches them, as AlarmManager fires them
+        ShadowAlarmManager.setAutoSchedule(true);
+        // a phone's scan list is never null; with no network in range it is empty
+        shadowOf(wifi).setScanResults(scans);
+        wifiOn = wifi.isWifiEnabled();
+        lastConnect = shadowOf(wifi).getLastEnabledNetwork();
+        mobileData();
     }
 
     /** Launches the manifest's launcher activity and lets it settle. */
@@ -89,18 +181,38 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** One step: "tap ID", "type ID TEXT", "back", "background", "foreground", "open CLASS", "wait SECONDS". */
+    /**
+     * One step, as README's "Start the app" lists them: touches ("tap ID [N]", "press TEXT",
+     * "page ID N", "scroll ID", "type ID TEXT|code:PHONE", "back", "play SECONDS"), the app's
+     * lifecycle ("background", "foreground", "open CLASS", "wait SECONDS") and the phone's
+     * surroundings ("network SSID open|wpa2 LEVEL [PASSWORD]", "saved SSID PASSWORD", "join SSID",
+     * "wifi on|off", "gps on|off", "install PACKAGE [LABEL]", "uninstall PACKAGE", "battery low").
+     */
     public void step(String step) {
         String[] w = step.trim().split("\\s+", 3);
+        String rest = step.trim().substring(w[0].length()).trim();
         switch (w[0]) {
             case "tap":
-                find(w[1]).performClick();
+                touch(find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1), w[1]);
+                break;
+            case "press":
+                touch(byText(rest), rest);
+                break;
+            case "page":
+                ((ViewPager) find(w[1], 1)).setCurrentItem(Integer.parseInt(w[2]) - 1, false);
+                break;
+            case "scroll":
+                scroll(find(w[1], 1));
                 break;
             case "type":
-                ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                String text = w.length > 2 ? w[2] : "";
+                ((TextView) find(w[1], 1)).setText(text.startsWith("code:") ? StubServer.lastCode(text.substring(5)) : text);
                 break;
             case "back":
                 back();
+                break;
+            case "play":
+                play(Integer.parseInt(w[1]));
                 break;
             case "background":
                 ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
@@ -113,12 +225,121 @@ public final class AppDriver {
                 open(w[1]);
                 break;
             case "wait":
-                settle(Integer.parseInt(w[1]));
+                await(Integer.parseInt(w[1]));
                 return;
             default:
-                throw new IllegalArgumentException("unknown step: " + step);
+                surroundings(w, rest);
         }
         settle(3);
+    }
+
+    private void surroundings(String[] w, String rest) {
+        String[] a = rest.split("\\s+");
+        switch (w[0]) {
+            case "network":
+                network(a[0], "open".equals(a[1]), Integer.parseInt(a[2]), a.length > 3 ? a[3] : null);
+                break;
+            case "saved":
+                WifiConfiguration config = new WifiConfiguration();
+                config.SSID = "\"" + a[0] + "\"";
+                config.preSharedKey = "\"" + a[1] + "\"";
+                wifi.addNetwork(config);
+                break;
+            case "join":
+                join(a[0]);
+                break;
+            case "wifi":
+                wifi.setWifiEnabled("on".equals(a[0]));
+                break;
+            case "gps":
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                        .setProviderEnabled(LocationManager.GPS_PROVIDER, "on".equals(a[0]));
+                break;
+            case "install":
+                PackageInfo info = new PackageInfo();
+                info.packageName = a[0];
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = a[0];
+                info.applicationInfo.nonLocalizedLabel = a.length > 1 ? rest.substring(a[0].length()).trim() : a[0];
+                shadowOf(app.getPackageManager()).installPackage(info);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + a[0])));
+                break;
+            case "uninstall":
+                shadowOf(app.getPackageManager()).deletePackage(a[0]);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + a[0])));
+                break;
+            case "battery":
+                app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + String.join(" ", w));
+        }
+    }
+
+    /** A network in range: a scan result with its security and level, accepting the password. */
+    public void network(String ssid, boolean open, int level, String password) {
+        networks.put(ssid, new Network(open, level, password));
+        scans.add(ShadowScanResult.newInstance(ssid, String.format("02:00:00:00:00:%02x", networks.size()),
+                open ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]", level, 2412));
+    }
+
+    /** The phone is on mobile data: no WiFi connection, the mobile network active. */
+    private void mobileData() {
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
+    }
+
+    /** The phone is on that network: connection info, WiFi active, the broadcasts a phone sends. */
+    private void join(String ssid) {
+        Network network = networks.get(ssid);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setRssi(network == null ? -60 : network.level);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            if (c.SSID.equals("\"" + ssid + "\"")) {
+                shadowOf(info).setNetworkId(c.networkId);
+            }
+        }
+        shadowOf(wifi).setConnectionInfo(info);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, connected);
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, connected).putExtra(WifiManager.EXTRA_WIFI_INFO, info));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, connected));
+    }
+
+    /** Answers a connect (enableNetwork) as a phone does: joins, or reports a wrong password. */
+    private void answerConnect(int networkId) {
+        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            if (c.networkId != networkId) {
+                continue;
+            }
+            String ssid = c.SSID.replaceAll("^\"|\"$", "");
+            Network network = networks.get(ssid);
+            if (network == null) {
+                return; // out of range: nothing answers
+            }
+            String key = c.preSharedKey != null ? c.preSharedKey : c.wepKeys[0];
+            if (network.open || ("\"" + network.password + "\"").equals(key)) {
+                join(ssid);
+            } else {
+                app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                        .putExtra(WifiManager.EXTRA_NEW_STATE, (android.os.Parcelable) SupplicantState.DISCONNECTED)
+                        .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+            }
+        }
     }
 
     /** Opens an activity by its public actionStart(Context) where it has one, else by an intent. */
@@ -139,22 +360,57 @@ public final class AppDriver {
     public void settle(int seconds) {
         for (int i = 0; i < seconds * 4; i++) {
             follow();
-            try {
-                Thread.sleep(20); // answers of the stand-in server arrive on its threads
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause(20); // answers of the stand-in server arrive on its threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
         follow();
     }
 
-    /** Closes every activity the way Android does, so the app's activity counters end at zero. */
+    /**
+     * The user waits: for the first minute the clock and real time pass together (the app's
+     * threads sleep in real time), after that the clock alone, in 1 s steps (alarms, timers).
+     */
+    public void await(int seconds) {
+        for (int ms = 0; ms < seconds * 1000; ms += ms < 60_000 ? 250 : 1000) {
+            follow();
+            pause(ms < 60_000 ? 250 : 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms < 60_000 ? 250 : 1000));
+        }
+        follow();
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Plays for the given seconds of real time, touching the screen's middle every 5 s as a player does. */
+    private void play(int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        for (int s = 0; System.currentTimeMillis() < end; s++) {
+            if (s % 5 == 0) {
+                View content = top().getWindow().getDecorView();
+                touchAt(top(), content.getWidth() / 2f, content.getHeight() / 2f, null);
+            }
+            pause(Math.min(1000, Math.max(0, end - System.currentTimeMillis())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            follow();
+        }
+    }
+
+    /** Closes every activity and service the way Android does, so the app's counters end at zero. */
     public void finishAll() {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
             down(c);
         }
+        for (ServiceController<? extends Service> s : services.values()) {
+            s.destroy();
+        }
+        services.clear();
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -173,46 +429,146 @@ public final class AppDriver {
         return shown;
     }
 
-    /** The shown view with this id name ("tvHome", or "android:button1"), on the top dialog first. */
+    /** The first shown view with this id name ("tvHome", or "android:button1"), on the top dialog first. */
     public View find(String idName) {
+        return find(idName, 1);
+    }
+
+    /** The n-th (1 = first) shown view with this id name, on the top dialog first. */
+    public View find(String idName, int n) {
         boolean android = idName.startsWith("android:");
         int id = app.getResources().getIdentifier(android ? idName.substring(8) : idName, "id",
                 android ? "android" : app.getPackageName());
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null) {
-                return v;
-            }
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v.getId() == id, found);
         }
-        throw new IllegalArgumentException("no shown view " + idName + " on " + top());
+        if (id == 0 || found.size() < n) {
+            throw new IllegalArgumentException("no shown view " + idName + (n > 1 ? " " + n : "") + " on " + top());
+        }
+        return found.get(n - 1);
     }
 
-    private static View find(View v, int id) {
-        if (!v.isShown()) {
-            return null;
+    /** The shown view showing exactly this text, on the top dialog first. */
+    public View byText(String text) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
         }
-        if (v.getId() == id) {
-            return v;
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no shown view shows \"" + text + "\" on " + top());
+        }
+        return found.get(0);
+    }
+
+    private static void collect(View v, java.util.function.Predicate<View> match, List<View> found) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (match.test(v)) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) v).getChildAt(i), match, found);
             }
         }
-        return null;
     }
 
+    /** The roots to search, the top dialog first and the activity last. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        roots.add(top().getWindow().getDecorView());
-        for (Dialog d : dialogs()) {
-            roots.add(d.getWindow().getDecorView());
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            roots.add(shown.get(i).getWindow().getDecorView());
         }
+        roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    /**
+     * A finger's tap on the view: it lands on the view, or, when the view takes no touch, on its
+     * nearest ancestor that does; a disabled one takes no tap. The view is first scrolled into
+     * sight; the touch goes down and up at its middle through its window's dispatchTouchEvent.
+     */
+    private void touch(View v, String name) {
+        View target = v;
+        while (target != null && !target.isClickable() && !target.isLongClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            System.out.println("  (nothing takes a tap on " + name + ")");
+            return;
+        }
+        if (!target.isEnabled()) {
+            System.out.println("  (" + name + " is disabled: the tap does nothing)");
+            return;
+        }
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        Object window = windowOf(target);
+        if (!touchAt(window, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, target)) {
+            System.out.println("  (" + name + " is covered or out of sight: clicked)");
+            target.performClick();
+        }
+    }
+
+    /** The activity or dialog whose window holds the view. */
+    private Object windowOf(View v) {
+        for (Dialog d : dialogs()) {
+            if (d.getWindow().getDecorView() == v.getRootView()) {
+                return d;
+            }
+        }
+        return top();
+    }
+
+    private static final int PRESSED = 0x00004000;
+    private static final int PREPRESSED = 0x02000000;
+
+    /**
+     * Down and up at (x, y) through the window's dispatchTouchEvent; false when a target was
+     * given and the touch did not reach it (then it is cancelled).
+     */
+    private static boolean touchAt(Object window, float x, float y, View target) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        dispatch(window, down);
+        boolean reached = target == null
+                || ((int) ReflectionHelpers.getField(target, "mPrivateFlags") & (PRESSED | PREPRESSED)) != 0;
+        dispatch(window, MotionEvent.obtain(t, t + 60, reached ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
+        return reached;
+    }
+
+    private static void dispatch(Object window, MotionEvent e) {
+        if (window instanceof Dialog) {
+            ((Dialog) window).dispatchTouchEvent(e);
+        } else {
+            ((Activity) window).dispatchTouchEvent(e);
+        }
+        e.recycle();
+    }
+
+    /** Scrolls the view to its end, then pulls up past it as a fling does (load-more listeners run). */
+    private void scroll(View v) {
+        for (int i = 0; i < 100 && v.canScrollVertically(1); i++) {
+            v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Object window = windowOf(v);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.8f;
+        float to = at[1] + v.getHeight() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        dispatch(window, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int s = 1; s <= 10; s++) {
+            dispatch(window, MotionEvent.obtain(t, t + s * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
+        }
+        dispatch(window, MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Back as a key press: to the top dialog when one shows, else to the top activity. */
@@ -248,16 +604,86 @@ public final class AppDriver {
         }
         launched.add(cls.getName());
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        runningTask();
         if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) {
             below.stop();
         }
+    }
+
+    /** The app's task as ActivityManager reports it: the top activity over the first one. */
+    private void runningTask() {
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = top().getComponentName();
+            task.baseActivity = stack.get(0).get().getComponentName();
+            task.numActivities = stack.size();
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+    }
+
+    /** Creates, starts and stops the app's services as Android does. */
+    private boolean services() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> s = services.get(name);
+            if (s == null) {
+                try {
+                    s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, s);
+            }
+            s.withIntent(next).startCommand(0, ++startId);
+            changed = true;
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> s = services.remove(next.getComponent().getClassName());
+            if (s != null) {
+                s.destroy();
+                changed = true;
+            }
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> e : new ArrayList<>(services.entrySet())) {
+            if (shadowOf(e.getValue().get()).isStoppedBySelf()) {
+                services.remove(e.getKey()).destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** WiFi switched (by a step or by the app): the state broadcast; and a connect the app asked for. */
+    private boolean wifiEvents() {
+        boolean changed = false;
+        if (wifi.isWifiEnabled() != wifiOn) {
+            wifiOn = wifi.isWifiEnabled();
+            shadowOf(wifi).setScanResults(wifiOn ? scans : new ArrayList<>());
+            if (!wifiOn) {
+                mobileData();
+            }
+            app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE,
+                    wifiOn ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
+            changed = true;
+        }
+        Pair<Integer, Boolean> connect = shadowOf(wifi).getLastEnabledNetwork();
+        if (connect != null && connect != lastConnect) {
+            lastConnect = connect;
+            answerConnect(connect.first);
+            changed = true;
+        }
+        return changed;
     }
 
     /** Launches started activities, answers permission requests and removes finished activities. */
     private void follow() {
         boolean changed = true;
         while (changed) {
-            changed = false;
+            changed = services() | wifiEvents();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 launch(next);
@@ -278,6 +704,7 @@ public final class AppDriver {
                 if (c.get().isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
+                    runningTask();
                     if (wasTop && !stack.isEmpty()) {
                         // as Android: the finishing one pauses, the one below comes back, then it stops
                         if (state(c).isAtLeast(Lifecycle.State.RESUMED)) {
@@ -319,9 +746,15 @@ public final class AppDriver {
 
     /** Prints the top screen's shown texts and view ids, and saves it as target/screens/NN-Name.png. */
     public String show() {
+        if (top() == null) {
+            String gone = "== no activity left (the app has exited)\n";
+            System.out.print(gone);
+            return gone;
+        }
         StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
-        for (View root : roots()) {
-            dump(root, sb);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            dump(roots.get(i), sb);
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
