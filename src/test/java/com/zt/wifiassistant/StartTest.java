@@ -56,6 +56,9 @@ public class StartTest {
         app.start();
         assertTrue(app.top() instanceof SplashActivity);
         assertTrue(app.dialogs().get(0) instanceof DialogPolicy);
+        app.step("tap tvPrivacy");
+        assertEquals("隐私政策", ((TextView) app.find("tvTitle")).getText().toString());
+        app.step("back");
         app.step("tap tvAgree");
         app.settle(6);
         assertTrue(shown((MainActivity) app.top(), NewHomeFragment.class));

@@ -105,12 +105,12 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
                 //查看详情
                 override fun onViewAgreement() {
-                    PrivacyActivity.start(this@SplashActivity, 10001)
+                    PrivacyActivity.start(this@SplashActivity, 10002)
                 }
 
                 //查看详情
                 override fun onViewPrivacy() {
-                    PrivacyActivity.start(this@SplashActivity, 10002)
+                    PrivacyActivity.start(this@SplashActivity, 10001)
                 }
             })
         }
