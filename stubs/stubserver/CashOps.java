@@ -117,7 +117,7 @@ final class CashOps {
         c.lastDraw = ca;
         int id = nextId++;
         CurrencyOps.currency(u).luckyRecords.add(0, CurrencyOps.map("cfn", 0, "ct", CurrencyOps.now(), "ex", 1,
-                "mt", "", "pn", "现金红包" + ca + "元", "pt", 7, "rid", id, "rk", "", "sn", "R" + id, "state", 1));
+                "mt", "", "pn", "现金红包" + ca + "元", "pt", 7, "rid", id, "rk", "", "sn", CurrencyOps.LUCKY_STATES[1], "state", 1));
         return Answer.ok().with("ca", ca).with("gn", (int) u.gold).with("pid", 0).with("rid", c.rid)
                 .with("ppid", 0).with("pt", 7).with("pi", "").with("cfn", 0).with("fn", 0);
     }

@@ -10,18 +10,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 
 /*
  * Stand-in server (see StubServer): the currency SDK's operations 101000-101027 (gold, sign-in,
  * tasks, store and exchange, lucky wheel, phone login). Red-packet codes are CashOps'. Recharge
  * (101022-101024, 101027) is a billing service: nothing is ever paid. 101002 sends a new 4-digit
- * verify code for a phone (StubServer.sendCode), which login and bind check.
+ * verify code for a phone (StubServer.sendCode), which login and bind check. The double (101015,
+ * 101034) is granted once per sign, task and lucky prize; a lucky gold prize 3 to 20 times.
  */
 final class CurrencyOps {
 
     static final int DAILY_DRAWS = 5;
     static final int DAILY_VIDEOS = 3;
     static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100};
+    /** The names of a lucky record's states (sn): 0 waits for a claim, 1 is received. */
+    static final String[] LUCKY_STATES = {"待领取", "已领取"};
 
     /** The currency part of a user's state. */
     static final class Currency {
@@ -29,11 +33,14 @@ final class CurrencyOps {
         String signDay = "";
         boolean signDoubled;
         final Set<Integer> tasksDone = new HashSet<>();
+        final Set<Integer> tasksDoubled = new HashSet<>();
         String day = "";
         int drawsLeft;
         int videosLeft;
         int draws;
         int fragments;
+        /** The gold of the last draw's prize while it may still be doubled. */
+        int luckyGold;
         final List<Map<String, Object>> goldRecords = new ArrayList<>();
         final List<Map<String, Object>> exchangeRecords = new ArrayList<>();
         final List<Map<String, Object>> luckyRecords = new ArrayList<>();
@@ -54,6 +61,7 @@ final class CurrencyOps {
             c.drawsLeft = DAILY_DRAWS;
             c.videosLeft = DAILY_VIDEOS;
             c.tasksDone.clear();
+            c.tasksDoubled.clear();
         }
         return c;
     }
@@ -108,7 +116,7 @@ final class CurrencyOps {
     /** pid, name, value, type (1 phone, 2 goods, 3 gold, 4 fragment, 5 free text). */
     private static final Object[][] PRIZES = {
             {1, "100金币", 100, 3}, {2, "10元话费", 10, 1}, {3, "蓝牙耳机", 1, 2},
-            {4, "耳机碎片", 1, 4}, {5, "视频会员", 1, 5}, {6, "50金币", 50, 3},
+            {4, "蓝牙耳机", 1, 4}, {5, "视频会员", 1, 5}, {6, "50金币", 50, 3},
     };
     static final int FRAGMENTS_NEEDED = 5;
 
@@ -199,7 +207,7 @@ final class CurrencyOps {
             List<Map<String, Object>> tl = new ArrayList<>();
             for (Object[] t : tasks) {
                 tl.add(map("tid", t[0], "tt", t[1], "tcn", t[2], "tu", "", "tr", t[3], "td", t[4],
-                        "ts", c.tasksDone.contains((int) t[0]) ? 1 : 0));
+                        "ts", c.tasksDoubled.contains((int) t[0]) ? 2 : c.tasksDone.contains((int) t[0]) ? 1 : 0));
             }
             return Answer.ok().with("ttl", Arrays.asList(map("type", 2, "tn", "每日任务", "tl", tl)));
         });
@@ -252,7 +260,7 @@ final class CurrencyOps {
             }
             addGold(u, -cost, "兑换", "兑换" + g[1]);
             currency(u).exchangeRecords.add(0, map("cp", r.str("cp"), "ca", r.str("ca"), "cr", r.str("cr"),
-                    "eg", cost, "gn", g[1], "gt", type, "state", 0, "sn", "E" + (nextRecordId++), "rk", "", "ct", now()));
+                    "eg", cost, "gn", g[1], "gt", type, "state", 0, "sn", "审核中", "rk", "", "ct", now()));
             return Answer.ok().with("gn", (int) u.gold);
         });
 
@@ -284,6 +292,7 @@ final class CurrencyOps {
             Object[] p = PRIZES[c.draws++ % PRIZES.length];
             int pt = (int) p[3];
             int fn = 0;
+            c.luckyGold = pt == 3 ? (int) p[2] : 0;
             if (pt == 3) {
                 addGold(u, (int) p[2], "抽奖", "抽中" + p[1]);
             } else if (pt == 4) {
@@ -292,9 +301,9 @@ final class CurrencyOps {
             }
             int rid = nextRecordId++;
             // gold and fragments are received at once; the other prizes wait for a claim
-            c.luckyRecords.add(0, map("cfn", pt == 4 ? c.fragments : 0, "ct", now(), "ex", pt == 3 || pt == 4 ? 1 : 0,
-                    "mt", "", "pn", p[1], "pt", pt, "rid", rid, "rk", "", "sn", "L" + rid,
-                    "state", pt == 3 || pt == 4 ? 1 : 0));
+            int state = pt == 3 || pt == 4 ? 1 : 0;
+            c.luckyRecords.add(0, map("cfn", pt == 4 ? c.fragments : 0, "ct", now(), "ex", state,
+                    "mt", "", "pn", p[1], "pt", pt, "rid", rid, "rk", "", "sn", LUCKY_STATES[state], "state", state));
             return Answer.ok().with("gn", (int) u.gold).with("pid", p[0]).with("rid", rid).with("pt", pt)
                     .with("pi", null).with("cfn", c.fragments).with("fn", fn);
         });
@@ -311,6 +320,7 @@ final class CurrencyOps {
                     return Answer.error(2, "奖品已领取");
                 }
                 rec.put("state", 1);
+                rec.put("sn", LUCKY_STATES[1]);
                 rec.put("ex", 1);
                 rec.put("rk", (r.str("cn") + " " + r.str("cp") + " " + r.str("ca") + " " + r.str("cr")).trim());
                 return Answer.ok();
@@ -326,7 +336,7 @@ final class CurrencyOps {
             int newRid = nextRecordId++;
             c.luckyRecords.add(0, map("cfn", FRAGMENTS_NEEDED, "ct", now(), "ex", 1, "mt", "", "pn", p[1], "pt", p[3],
                     "rid", newRid, "rk", (r.str("cn") + " " + r.str("cp") + " " + r.str("ca") + " " + r.str("cr")).trim(),
-                    "sn", "L" + newRid, "state", 1));
+                    "sn", LUCKY_STATES[1], "state", 1));
             return Answer.ok();
         });
 
@@ -346,6 +356,17 @@ final class CurrencyOps {
                     return Answer.error(2, "签到奖励不可翻倍");
                 }
                 c.signDoubled = true;
+            } else if (r.integer("sc") == 2 || r.integer("sc") == 3) {
+                if (!c.tasksDoubled.add(r.integer("tid"))) {
+                    return Answer.error(2, "任务奖励已翻倍");
+                }
+            } else if (r.integer("sc") == 5) {
+                // the last draw's gold prize, 3 to 20 times, once
+                if (c.luckyGold <= 0) {
+                    return Answer.error(2, "奖励已翻倍");
+                }
+                gold = c.luckyGold * ThreadLocalRandom.current().nextInt(3, 21);
+                c.luckyGold = 0;
             }
             addGold(u, gold, "翻倍", "奖励翻倍");
             return Answer.ok().with("dg", gold).with("gn", (int) u.gold).with("fn", 0);

@@ -100,6 +100,10 @@ public class CurrencyJobsTest {
         HXCommonRecordActivity records = Robolectric.buildActivity(HXCommonRecordActivity.class, intent).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_exchange_record);
         StubServerRule.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, 0);
+        rows.bindViewHolder(row, 0);
+        assertEquals("审核中", ((TextView) row.itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test

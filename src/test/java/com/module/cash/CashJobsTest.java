@@ -259,6 +259,11 @@ public class CashJobsTest {
         await(() -> listSize(pager, 0) == 1);
         pager.setCurrentItem(1);
         await(() -> listSize(pager, 1) == 1);
+        RecyclerView list = ((WithdrawalPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter rows = list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals("已领取", ((TextView) row.itemView.findViewById(R.id.tv_state)).getText().toString());
     }
 
     private static int listSize(ViewPager pager, int page) {

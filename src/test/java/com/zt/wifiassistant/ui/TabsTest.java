@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.ui.activity.HXCommonRecordActivity;
 import com.zt.wifiassistant.AppDriver;
+import com.zt.wifiassistant.R;
 import com.zt.wifiassistant.StrategyPrefsKt;
 
 import org.junit.After;
@@ -94,6 +95,9 @@ public class TabsTest {
         assertTrue(ShadowToast.showedToast("任务已完成，获得20金币"));
         app.step("back");
         assertEquals(before + 160, gold());
+        tapInRow("rvTask", 1, "tvTaskOperate"); // double the store task after the video, once
+        assertTrue(ShadowToast.showedToast("翻倍获得20金币"));
+        assertEquals("已完成", ((TextView) ((ViewGroup) app.find("rvTask")).getChildAt(1).findViewById(R.id.tvTaskOperate)).getText().toString());
         app.step("tap tvGoldRecord");
         assertTrue(app.top() instanceof HXCommonRecordActivity);
         RecyclerView.Adapter list = ((RecyclerView) app.find("rv_gold_record")).getAdapter();
@@ -103,7 +107,7 @@ public class TabsTest {
             list.bindViewHolder(row, i);
             names.append(((TextView) row.itemView.findViewById(com.hx.currency.R.id.item_name)).getText()).append(' ');
         }
-        assertEquals("任务 看视频 翻倍 任务 签到 ", names.toString());
+        assertEquals("翻倍 任务 看视频 翻倍 任务 签到 ", names.toString());
     }
 
     @Test
@@ -113,7 +117,10 @@ public class TabsTest {
         app.step("tap iv_start");
         app.settle(6); // first prize: 100 gold (type 3)
         assertTrue(text("tv_winning").contains("100金币"));
-        app.step("tap img_close");
+        app.step("tap tv_start"); // 翻3~20倍领取: a video, then the double
+        String got = ShadowToast.getTextOfLatestToast(); // 成功领取N金币
+        int factor = Integer.parseInt(got.replaceAll("\\D", "")) / 100;
+        assertTrue(got, factor >= 3 && factor <= 20);
         app.step("tap iv_start"); // a plain draw, or a video then the draw
         app.settle(6); // second prize: 10元话费 (type 1) asks for the phone
         app.step("tap tv_start");
@@ -126,6 +133,10 @@ public class TabsTest {
         app.settle(6);
         assertTrue(text("tv_winning").contains("蓝牙耳机"));
         assertEquals(before, text("tv_remain_times"));
+        app.step("tap img_close");
+        app.step("tap iv_start");
+        app.settle(6); // fourth prize: a fragment (type 4) of the goods
+        assertEquals("恭喜你获得1个蓝牙耳机碎片", text("tv_winning"));
     }
 
     @Test
