@@ -81,6 +81,10 @@ public final class GameOps {
                     + "if (window.HXADH5) { HXADH5.reportScore(1, 10); }</script></body></html>";
             StubServer.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
+        StubServer.path("/gamepage/icon/", exchange -> StubServer.send(exchange, 404, "text/plain", new byte[0]));
+        // the app a download mission offers (build/android-prepare.sh makes it with aapt)
+        StubServer.path("/apps/mission-app.apk", exchange -> StubServer.send(exchange, 200,
+                "application/vnd.android.package-archive", StubServer.readAll(GameOps.class.getResourceAsStream("mission-app.apk"))));
         StubServer.op(102000, GameOps::init);
         StubServer.op(102001, r -> Answer.ok().with("gameList", search(r.str("keywords"))));
         StubServer.op(102002, GameOps::verifyCode);
@@ -214,9 +218,9 @@ public final class GameOps {
         GameState s = state(r.user("userId"));
         List<Map<String, Object>> missions = new ArrayList<>();
         for (int id = 1; id <= 2; id++) {
-            missions.add(map("id", id, "missionTitle", "新手任务" + id, "missionDesc", "完成得金币",
-                    "content", "", "imgUrl", "", "missionReward", 20 * id,
-                    "missionState", s.missionStates.getOrDefault(id, 1), "isDownload", 0));
+            missions.add(map("id", id, "missionTitle", "新手任务" + id, "missionDesc", "下载安装应用得金币",
+                    "content", StubServer.url() + "/apps/mission-app.apk", "imgUrl", "", "missionReward", 20 * id,
+                    "missionState", s.missionStates.getOrDefault(id, 0), "isDownload", 1));
         }
         List<Map<String, Object>> types = new ArrayList<>();
         types.add(map("type", 1, "typeName", "新手任务", "missionList", missions));
@@ -227,8 +231,9 @@ public final class GameOps {
         State.User user = r.user("userId");
         GameState s = state(user);
         int id = r.integer("missionId");
-        if (s.missionStates.getOrDefault(id, 1) != 1) {
-            return Answer.error(4, "任务未完成或已领取");
+        // the app reports a download mission done once its app is installed
+        if (s.missionStates.getOrDefault(id, 0) != 0) {
+            return Answer.error(4, "任务已领取");
         }
         s.missionStates.put(id, 2);
         addGold(user, r.integer("missionReward"), "任务", "新手任务" + id);
@@ -416,16 +421,17 @@ public final class GameOps {
         return Answer.error(10, "没有可领取的奖品");
     }
 
-    /** Doubles a reward once (scene 1 sign-in, 2 task); the rule, if any, is then done. */
+    /** Doubles a reward once (scene 1 sign-in, 2 task, 4 mission); the rule or mission, if any, is then done. */
     private static Object doubleReward(Request r) {
         State.User user = r.user("userId");
         GameState s = state(user);
         int ruleId = r.integer("ruleId");
+        Map<Integer, Integer> states = r.integer("scene") == 4 ? s.missionStates : s.ruleStates;
         if (ruleId > 0) {
-            if (s.ruleStates.getOrDefault(ruleId, 0) != 2) {
+            if (states.getOrDefault(ruleId, 0) != 2) {
                 return Answer.error(11, "不能翻倍");
             }
-            s.ruleStates.put(ruleId, 3);
+            states.put(ruleId, 3);
         }
         double gold = r.num("gold");
         addGold(user, gold, "翻倍", "奖励翻倍");

@@ -589,7 +589,11 @@ public final class AppDriver {
         String name = resolved == null ? (intent.getComponent() == null ? null : intent.getComponent().getClassName())
                 : resolved.activityInfo.name;
         if (name == null || (resolved != null && !app.getPackageName().equals(resolved.activityInfo.packageName))) {
-            System.out.println("  (an activity outside the app: " + intent + ")");
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && "application/vnd.android.package-archive".equals(intent.getType())) {
+                install(intent.getData());
+            } else {
+                System.out.println("  (an activity outside the app: " + intent + ")");
+            }
             return;
         }
         Class<? extends Activity> cls;
@@ -607,6 +611,36 @@ public final class AppDriver {
         runningTask();
         if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) {
             below.stop();
+        }
+    }
+
+    /**
+     * The phone's installer, over the app while it works: it reads the APK the app opened,
+     * installs its package (with the broadcast a phone sends) and closes, so the app resumes.
+     */
+    private void install(Uri apk) {
+        ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+        boolean resumed = state(below).isAtLeast(Lifecycle.State.RESUMED);
+        if (resumed) {
+            below.pause();
+        }
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(apk)) {
+            File file = File.createTempFile("install", ".apk");
+            file.deleteOnExit();
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            PackageInfo info = app.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
+            if (info == null) {
+                System.out.println("  (installer: " + apk + " is no package)");
+            } else {
+                shadowOf(app.getPackageManager()).installPackage(info);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+                System.out.println("  (installer: installed " + info.packageName + ")");
+            }
+        } catch (java.io.IOException e) {
+            System.out.println("  (installer: can't read " + apk + ": " + e + ")");
+        }
+        if (resumed) {
+            below.resume();
         }
     }
 
