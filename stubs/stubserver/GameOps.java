@@ -133,8 +133,7 @@ public final class GameOps {
         String base = StubServer.url();
         return map("gd", Integer.parseInt(g[0]), "gn", g[1], "gt", g[2], "gun", Integer.parseInt(g[3]),
                 "description", g[4], "gu", base + "/gamepage/" + g[0], "gjs", "",
-                "bigIcon", base + "/gamepage/icon/" + g[0], "middleIcon", base + "/gamepage/icon/" + g[0],
-                "smallIcon", base + "/gamepage/icon/" + g[0], "gifIcon", base + "/gamepage/icon/" + g[0]);
+                "bigIcon", null, "middleIcon", null, "smallIcon", null, "gifIcon", null);
     }
 
     private static List<Map<String, Object>> games() {
@@ -341,7 +340,7 @@ public final class GameOps {
     private static List<Map<String, Object>> prizes() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] p : PRIZES) {
-            list.add(map("prizeId", Integer.parseInt(p[0]), "prizeName", p[1], "prizeIcon", "",
+            list.add(map("prizeId", Integer.parseInt(p[0]), "prizeName", p[1], "prizeIcon", null,
                     "prizeType", Integer.parseInt(p[2]), "prizeValue", Double.parseDouble(p[3])));
         }
         return list;
@@ -386,7 +385,7 @@ public final class GameOps {
                 "consumeFragmentNumber", 0, "state", 0, "stateName", "待领取", "remark", "",
                 "createTime", now(), "modifyTime", now()));
         WINNERS.add(0, map("userInfo", "用户" + user.uid, "prizeName", p[1], "createTime", now()));
-        return Answer.ok().with("goldNumber", user.gold).with("prizeId", Integer.parseInt(p[0])).with("prizeIcon", "")
+        return Answer.ok().with("goldNumber", user.gold).with("prizeId", Integer.parseInt(p[0])).with("prizeIcon", null)
                 .with("prizeType", type).with("recordId", recordId).with("fragmentNo", fragmentNo)
                 .with("countFragmentNumber", FRAGMENT_COUNT);
     }
