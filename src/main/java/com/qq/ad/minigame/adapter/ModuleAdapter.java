@@ -1,6 +1,7 @@
 package com.qq.ad.minigame.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context context;
     private List<Hxms> modules;
     private List<FrameLayout> nativeContainers = new ArrayList<>();
+    private SparseArray<View> nativeViews = new SparseArray<>();
 
     public ModuleAdapter(Context context, List<Hxms> modules) {
         this.context = context;
@@ -58,6 +60,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void attachNativeView(int position, View adView) {
+        nativeViews.put(position, adView); // kept for a slot not bound yet
         try {
             nativeContainers.get(position).removeAllViews();
             nativeContainers.get(position).addView(adView);
@@ -144,6 +147,10 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             NativeViewHolder h = (NativeViewHolder) holder;
             if (!nativeContainers.contains(h.container)) {
                 nativeContainers.add(h.container);
+                int slot = nativeContainers.size() - 1;
+                if (nativeViews.get(slot) != null) {
+                    attachNativeView(slot, nativeViews.get(slot));
+                }
             }
         }
     }

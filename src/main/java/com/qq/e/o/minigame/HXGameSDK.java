@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.banner.BannerAD;
@@ -129,10 +128,10 @@ public class HXGameSDK {
     }
 
     /**
-     * Loads one native ad and hands its view over when it arrives.
+     * Loads one native ad and hands its view over when it arrives; the caller puts it in its slot.
      */
     public void loadNativeAD(Activity activity, final GameNativeAdCompleteCallback callback) {
-        NativeAD nativeAD = new NativeAD(activity, HXADConfig.getGadsKey(activity, 45), new FrameLayout(activity),
+        NativeAD nativeAD = new NativeAD(activity, HXADConfig.getGadsKey(activity, 45), null,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 5, new NativeADListener() {
             @Override
             public void onPreload() {
