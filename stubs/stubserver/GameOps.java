@@ -164,7 +164,7 @@ public final class GameOps {
                 .with("goldNumber", user.gold).with("todayState", state(user).signedToday ? 1 : 0)
                 .with("moduleList", modules).with("recentGameList", new ArrayList<>())
                 .with("hotSearchList", games().subList(0, 4)).with("exitGameList", games().subList(0, 3))
-                .with("adPosTypes", new HashMap<>());
+                .with("adPosTypes", Map.of(2, 2, 3, 7, 4, 1)); // home interstitial, game full-screen, game banner
     }
 
     private static Object verifyCode(Request r) {
