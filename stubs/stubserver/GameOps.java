@@ -206,6 +206,7 @@ public final class GameOps {
         s.continuousDays = s.continuousDays % 7 + 1;
         double reward = 10.0 * s.continuousDays;
         addGold(user, reward, "签到", "第" + s.continuousDays + "天签到");
+        s.ruleStates.put(0, 2); // the sign reward is rule 0: claimed, can double
         return Answer.ok().with("goldNumber", user.gold).with("rewardGold", reward);
     }
 
@@ -415,17 +416,15 @@ public final class GameOps {
         return Answer.error(10, "没有可领取的奖品");
     }
 
-    /** Doubles a reward once (scene 1 sign-in, 2 task); the rule, if any, is then done. */
+    /** Doubles a claimed reward once (scene 1 sign-in, rule 0; 2 task; 3 challenge); the rule is then done. */
     private static Object doubleReward(Request r) {
         State.User user = r.user("userId");
         GameState s = state(user);
         int ruleId = r.integer("ruleId");
-        if (ruleId > 0) {
-            if (s.ruleStates.getOrDefault(ruleId, 0) != 2) {
-                return Answer.error(11, "不能翻倍");
-            }
-            s.ruleStates.put(ruleId, 3);
+        if (s.ruleStates.getOrDefault(ruleId, 0) != 2) {
+            return Answer.error(11, "不能翻倍");
         }
+        s.ruleStates.put(ruleId, 3);
         double gold = r.num("gold");
         addGold(user, gold, "翻倍", "奖励翻倍");
         return Answer.ok().with("goldNumber", user.gold).with("doubleGold", gold);
