@@ -92,7 +92,7 @@ public final class GameOps {
         StubServer.op(102008, GameOps::dailyTasks);
         StubServer.op(102009, r -> claimRule(r, r.integer("ruleId"), r.num("rewardGold"), "每日任务"));
         StubServer.op(102010, GameOps::dataReport);
-        StubServer.op(102011, r -> Answer.ok().with("taskGameList", challenges()));
+        StubServer.op(102011, r -> Answer.ok().with("taskGameList", challenges(state(r.user("userId")))));
         StubServer.op(102012, GameOps::challengeDetails);
         StubServer.op(102013, r -> claimRule(r, r.integer("ruleId"), r.num("rewardGold"), "闯关挑战"));
         StubServer.op(102014, r -> Answer.ok().with("goodsList", goods()));
@@ -280,14 +280,14 @@ public final class GameOps {
         return Answer.ok();
     }
 
-    private static List<Map<String, Object>> challenges() {
+    private static List<Map<String, Object>> challenges(GameState s) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             Map<String, Object> g = game(GAMES[i]);
             list.add(map("taskId", 100 + i, "gameId", g.get("gd"), "gameName", g.get("gn"), "gameUrl", g.get("gu"),
                     "gameBigIcon", g.get("bigIcon"), "gameMiddleIcon", g.get("middleIcon"), "gameGifIcon", g.get("gifIcon"),
-                    "description", g.get("description"), "passNumber", 3, "playNumber", g.get("gun"),
-                    "taskRewardCount", 60.0));
+                    "description", g.get("description"), "playNumber", g.get("gun"), "taskRewardCount", 60.0,
+                    "passNumber", s.gameProgress.getOrDefault(g.get("gd"), new int[2])[0])); // the level reached
         }
         return list;
     }
