@@ -129,6 +129,7 @@ public class GameSearchActivity extends HXBaseActivity {
         HXGameHttpUtil.sendGameSearchReq(req, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int errorCode, Throwable throwable) {
+                GameSearchActivity.this.searchResultList.setVisibility(View.GONE);
                 GameSearchActivity.this.emptyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -145,6 +146,7 @@ public class GameSearchActivity extends HXBaseActivity {
                         return;
                     }
                 }
+                GameSearchActivity.this.searchResultList.setVisibility(View.GONE);
                 GameSearchActivity.this.emptyLayout.setVisibility(View.VISIBLE);
             }
         });
