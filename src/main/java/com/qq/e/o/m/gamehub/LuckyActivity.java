@@ -500,6 +500,8 @@ public class LuckyActivity extends HXBaseActivity {
                         singleConsumeGold = resp.getSingleConsumeGold();
                         dailyJoinNumber = resp.getDailyJoinNumber();
                         remainingDraws = resp.getDailyJoinRemainNumber();
+                        // a free draw after a video is one of the day's draws left
+                        GameRewardUtils.setFreeTimes(LuckyActivity.this, remainingDraws);
                         prizeRule = resp.getPrizeRule();
                         prizeList = resp.getPrizeList();
                         fragmentList = resp.getFragmentList();
