@@ -1,6 +1,7 @@
 package com.qq.e.o.minigame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.ad.sdk.AdManager;
 import com.qq.e.o.HXADConfig;
+import com.qq.e.o.game.HXADGameH5;
 import com.qq.e.o.m.gamehub.ChallengeActivity;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
+import stubserver.AdOps;
 import stubserver.GameOps;
 import stubserver.State;
 import stubserver.StubServer;
@@ -69,6 +74,12 @@ public class GameHubTest {
     public void setUpHost() {
         HXGameSDK.setGameImageLoader(new GlideGameImageLoader());
         HXADConfig.setAdOpen(false);
+    }
+
+    /** What the host app (WifiApp) does when it starts with ads on. */
+    private void hostAds() {
+        AdManager.getInstance().init(app, "1001", "1", "1", false, true, false);
+        StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
     }
 
     /** Starts the activity the last startActivity asked for. */
@@ -91,10 +102,11 @@ public class GameHubTest {
     }
 
     @Test
-    public void homeListsModulesAndAGameOpensWithOpenAndCloseReported() {
+    public void homeListsModulesWithNativeAdsAndShowsItsInterstitialAndAGameOpensWithOpenAndCloseReported() {
+        hostAds();
         HXGameHomeActivity home = openHub();
         RecyclerView modules = view(home, "rv_home");
-        // 5 modules from the server with an ad slot between each two
+        // 5 modules from the server with 4 ad slots among them
         assertEquals(9, modules.getAdapter().getItemCount());
 
         RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
@@ -110,26 +122,39 @@ public class GameHubTest {
         web.pause().stop().destroy();
         StubServerRule.await(() -> hasLog(1, 2));
         assertEquals(1, HXGameSDK.getInstance().recentGameList.get(0).getGd());
+
+        // the server's position 2 (the home) is an interstitial; a slot shows its native ad
+        assertTrue(AdOps.log().stream().anyMatch(e -> e.get("act").getAsInt() == 2 && "hx_interstitial".equals(e.get("apid").getAsString())));
+        modules.scrollToPosition(2); // the first slot, below two modules
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup slot = modules.findViewHolderForAdapterPosition(2).itemView.findViewById(Utils.getIdByName(home, "native_container"));
+        assertEquals(1, slot.getChildCount());
     }
 
     @Test
-    public void searchFindsGamesAndKeepsHistory() {
+    public void searchFindsGamesThenShowsOnlyTheEmptyViewForNoMatchAndKeepsHistory() {
         HXGameHomeActivity home = openHub();
         view(home, "fl_search").performClick();
         GameSearchActivity search = next(GameSearchActivity.class).get();
-        this.<EditText>view(search, "et_search").setText("消");
+        this.<EditText>view(search, "et_search").setText("五子");
         view(search, "tv_search").performClick();
         RecyclerView results = view(search, "rv_search_result");
         StubServerRule.await(() -> results.getAdapter() != null);
         assertEquals(1, results.getAdapter().getItemCount());
 
+        this.<EditText>view(search, "et_search").setText("赛车");
+        view(search, "tv_search").performClick();
+        View empty = view(search, "fl_empty");
+        StubServerRule.await(() -> empty.isShown());
+        assertFalse(results.isShown());
+
         GameSearchActivity again = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         HXFlowLayout history = view(again, "flow_layout");
-        assertEquals("消", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("赛车", ((TextView) history.getChildAt(0)).getText().toString());
     }
 
     @Test
-    public void bindPhoneRefusesABadCodeThenPersonalCenterShowsTheMaskedPhone() {
+    public void bindPhoneRefusesABadCodeThenPersonalCenterShowsTheMaskedPhoneAndTodaysSignIn() {
         HXGameHomeActivity home = openHub();
         bind(home, "000000");
         StubServerRule.await(() -> "登录失败: 验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -138,10 +163,20 @@ public class GameHubTest {
         bind(home, null);
         StubServerRule.await(() -> HXGameSDK.phone != null);
         view(home, "tv_personal").performClick();
-        PersonalCenterActivity center = next(PersonalCenterActivity.class).get();
-        TextView user = view(center, "tv_user_id");
+        ActivityController<PersonalCenterActivity> center = next(PersonalCenterActivity.class);
+        TextView user = view(center.get(), "tv_user_id");
         StubServerRule.await(() -> user.getText().length() > 0);
         assertEquals("138****8000", user.getText().toString());
+
+        // not signed today: "sign now" covers "signed"; once signed, it goes
+        ViewGroup signNow = view(center.get(), "rl_sign");
+        assertTrue(signNow.isShown());
+        assertEquals("立即签到", ((TextView) signNow.getChildAt(0)).getText().toString());
+        view(center.get(), "tv_signed").performClick();
+        sign(next(GameSignActivity.class).get());
+        center.pause().resume();
+        StubServerRule.await(() -> !signNow.isShown());
+        assertEquals("已签到", this.<TextView>view(center.get(), "tv_signed").getText().toString());
     }
 
     private void bind(HXGameHomeActivity home, String code) {
@@ -198,7 +233,8 @@ public class GameHubTest {
     }
 
     @Test
-    public void spinWinsAPrizeThatIsClaimedAndRecorded() {
+    public void spinWinsAPrizeThatIsClaimedAndRecordedThenTheDaysFreeDrawIsOffered() {
+        hostAds();
         HXGameHomeActivity home = openHub();
         view(home, "tv_lucky").performClick();
         LuckyActivity lucky = next(LuckyActivity.class).get();
@@ -212,6 +248,10 @@ public class GameHubTest {
         ((EditText) prize.findViewById(Utils.getIdByName(app, "et_phone"))).setText("13800138000");
         prize.findViewById(Utils.getIdByName(app, "tv_start")).performClick();
         StubServerRule.await(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // no gold for the next draw: a draw after a video is offered
+        view(lucky, "iv_start").performClick();
+        TextView free = ShadowDialog.getLatestDialog().findViewById(Utils.getIdByName(app, "tv_free"));
+        assertEquals("免费领取一次抽奖机会", free.getText().toString());
 
         view(lucky, "iv_record").performClick();
         RecordActivity records = next(RecordActivity.class).get();
@@ -221,28 +261,37 @@ public class GameHubTest {
     }
 
     @Test
-    public void dailyTaskAndChallengeForPlayingAreClaimedAndDoubledAfterAVideo() throws InterruptedException {
-        AdManager.getInstance().init(app, "1001", "1", "1", false, true, false); // the host's ad set-up
-        StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
+    public void dailyTaskAndChallengeFollowPlayAndRewardsAreDoubledOnceAfterAVideo() throws InterruptedException {
+        hostAds();
         HXGameHomeActivity home = openHub();
         RecyclerView modules = view(home, "rv_home");
         RecyclerView games = modules.getChildAt(0).findViewById(Utils.getIdByName(home, "rv_sub_1"));
         games.getChildAt(0).performClick();
         ActivityController<HXGameWebActivity> web = next(HXGameWebActivity.class);
+        WebView page = view(web.get(), "wv_game");
+        ((HXADGameH5) shadowOf(page).getJavascriptInterface("HXADH5")).reportScore(2, 10); // as the page does
         web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         web.get().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         Thread.sleep(2500); // the play timer counts real seconds while the player is active
         web.pause().stop().destroy(); // reports the seconds played
 
         GameSignActivity sign = signIn();
+        // the sign reward is doubled from the dialog once; the day's "翻倍" then is refused
+        ShadowDialog.getLatestDialog().findViewById(Utils.getIdByName(app, "tv_double")).performClick();
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 20.0);
+        RecyclerView days = view(sign, "rv_signed");
+        days.getChildAt(0).findViewById(Utils.getIdByName(app, "tv_signed")).performClick();
+        StubServerRule.await(() -> "翻倍领取失败: 不能翻倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(20.0, HXGameSDK.goldNumber, 0);
+
         view(sign, "tv_more_task").performClick();
         DailyTaskActivity tasks = next(DailyTaskActivity.class).get();
         StubServerRule.await(() -> taskButton(tasks, 0, "task_get") != null
                 && taskButton(tasks, 0, "task_get").getVisibility() == View.VISIBLE);
         taskButton(tasks, 0, "task_get").performClick();
-        StubServerRule.await(() -> HXGameSDK.goldNumber == 40.0);
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 50.0);
         taskButton(tasks, 0, "task_double").performClick(); // a reward video, then the double
-        StubServerRule.await(() -> HXGameSDK.goldNumber == 70.0);
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 80.0);
 
         // the game played is also a challenge: its first target (play 1 s) is claimed
         view(home, "tv_game_challenge").performClick();
@@ -254,7 +303,9 @@ public class GameHubTest {
         RecyclerView targets = view(details, "rv_target");
         StubServerRule.await(() -> targets.getChildCount() > 0);
         targets.getChildAt(0).findViewById(Utils.getIdByName(app, "target_get")).performClick();
-        StubServerRule.await(() -> HXGameSDK.goldNumber == 90.0);
+        StubServerRule.await(() -> HXGameSDK.goldNumber == 100.0);
+        // its second target (reach level 3) shows the level the game reported
+        assertEquals("2/3", ((TextView) targets.getChildAt(1).findViewById(Utils.getIdByName(app, "target_progress"))).getText().toString());
     }
 
     /** A button of a target of the first daily task, once its row is on screen. */
@@ -270,7 +321,10 @@ public class GameHubTest {
     private GameSignActivity signIn() {
         HXGameHomeActivity home = openHub();
         view(home, "tv_sign").performClick();
-        GameSignActivity sign = next(GameSignActivity.class).get();
+        return sign(next(GameSignActivity.class).get());
+    }
+
+    private GameSignActivity sign(GameSignActivity sign) {
         TextView signButton = view(sign, "tv_signed");
         StubServerRule.await(() -> signButton.isEnabled() && "立即签到".contentEquals(signButton.getText()));
         signButton.performClick();
