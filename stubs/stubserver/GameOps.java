@@ -92,7 +92,7 @@ public final class GameOps {
         StubServer.op(102008, GameOps::dailyTasks);
         StubServer.op(102009, r -> claimRule(r, r.integer("ruleId"), r.num("rewardGold"), "每日任务"));
         StubServer.op(102010, GameOps::dataReport);
-        StubServer.op(102011, r -> Answer.ok().with("taskGameList", challenges()));
+        StubServer.op(102011, r -> Answer.ok().with("taskGameList", challenges(state(r.user("userId")))));
         StubServer.op(102012, GameOps::challengeDetails);
         StubServer.op(102013, r -> claimRule(r, r.integer("ruleId"), r.num("rewardGold"), "闯关挑战"));
         StubServer.op(102014, r -> Answer.ok().with("goodsList", goods()));
@@ -133,8 +133,7 @@ public final class GameOps {
         String base = StubServer.url();
         return map("gd", Integer.parseInt(g[0]), "gn", g[1], "gt", g[2], "gun", Integer.parseInt(g[3]),
                 "description", g[4], "gu", base + "/gamepage/" + g[0], "gjs", "",
-                "bigIcon", base + "/gamepage/icon/" + g[0], "middleIcon", base + "/gamepage/icon/" + g[0],
-                "smallIcon", base + "/gamepage/icon/" + g[0], "gifIcon", base + "/gamepage/icon/" + g[0]);
+                "bigIcon", null, "middleIcon", null, "smallIcon", null, "gifIcon", null);
     }
 
     private static List<Map<String, Object>> games() {
@@ -165,7 +164,7 @@ public final class GameOps {
                 .with("goldNumber", user.gold).with("todayState", state(user).signedToday ? 1 : 0)
                 .with("moduleList", modules).with("recentGameList", new ArrayList<>())
                 .with("hotSearchList", games().subList(0, 4)).with("exitGameList", games().subList(0, 3))
-                .with("adPosTypes", new HashMap<>());
+                .with("adPosTypes", Map.of(2, 2, 3, 7, 4, 1)); // home interstitial, game full-screen, game banner
     }
 
     private static Object verifyCode(Request r) {
@@ -207,6 +206,7 @@ public final class GameOps {
         s.continuousDays = s.continuousDays % 7 + 1;
         double reward = 10.0 * s.continuousDays;
         addGold(user, reward, "签到", "第" + s.continuousDays + "天签到");
+        s.ruleStates.put(0, 2); // the sign reward is rule 0: claimed, can double
         return Answer.ok().with("goldNumber", user.gold).with("rewardGold", reward);
     }
 
@@ -280,14 +280,14 @@ public final class GameOps {
         return Answer.ok();
     }
 
-    private static List<Map<String, Object>> challenges() {
+    private static List<Map<String, Object>> challenges(GameState s) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             Map<String, Object> g = game(GAMES[i]);
             list.add(map("taskId", 100 + i, "gameId", g.get("gd"), "gameName", g.get("gn"), "gameUrl", g.get("gu"),
                     "gameBigIcon", g.get("bigIcon"), "gameMiddleIcon", g.get("middleIcon"), "gameGifIcon", g.get("gifIcon"),
-                    "description", g.get("description"), "passNumber", 3, "playNumber", g.get("gun"),
-                    "taskRewardCount", 60.0));
+                    "description", g.get("description"), "playNumber", g.get("gun"), "taskRewardCount", 60.0,
+                    "passNumber", s.gameProgress.getOrDefault(g.get("gd"), new int[2])[0])); // the level reached
         }
         return list;
     }
@@ -341,7 +341,7 @@ public final class GameOps {
     private static List<Map<String, Object>> prizes() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] p : PRIZES) {
-            list.add(map("prizeId", Integer.parseInt(p[0]), "prizeName", p[1], "prizeIcon", "",
+            list.add(map("prizeId", Integer.parseInt(p[0]), "prizeName", p[1], "prizeIcon", null,
                     "prizeType", Integer.parseInt(p[2]), "prizeValue", Double.parseDouble(p[3])));
         }
         return list;
@@ -386,7 +386,7 @@ public final class GameOps {
                 "consumeFragmentNumber", 0, "state", 0, "stateName", "待领取", "remark", "",
                 "createTime", now(), "modifyTime", now()));
         WINNERS.add(0, map("userInfo", "用户" + user.uid, "prizeName", p[1], "createTime", now()));
-        return Answer.ok().with("goldNumber", user.gold).with("prizeId", Integer.parseInt(p[0])).with("prizeIcon", "")
+        return Answer.ok().with("goldNumber", user.gold).with("prizeId", Integer.parseInt(p[0])).with("prizeIcon", null)
                 .with("prizeType", type).with("recordId", recordId).with("fragmentNo", fragmentNo)
                 .with("countFragmentNumber", FRAGMENT_COUNT);
     }
@@ -416,17 +416,15 @@ public final class GameOps {
         return Answer.error(10, "没有可领取的奖品");
     }
 
-    /** Doubles a reward once (scene 1 sign-in, 2 task); the rule, if any, is then done. */
+    /** Doubles a claimed reward once (scene 1 sign-in, rule 0; 2 task; 3 challenge); the rule is then done. */
     private static Object doubleReward(Request r) {
         State.User user = r.user("userId");
         GameState s = state(user);
         int ruleId = r.integer("ruleId");
-        if (ruleId > 0) {
-            if (s.ruleStates.getOrDefault(ruleId, 0) != 2) {
-                return Answer.error(11, "不能翻倍");
-            }
-            s.ruleStates.put(ruleId, 3);
+        if (s.ruleStates.getOrDefault(ruleId, 0) != 2) {
+            return Answer.error(11, "不能翻倍");
         }
+        s.ruleStates.put(ruleId, 3);
         double gold = r.num("gold");
         addGold(user, gold, "翻倍", "奖励翻倍");
         return Answer.ok().with("goldNumber", user.gold).with("doubleGold", gold);
