@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,13 +16,13 @@ import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.error.AdError;
+import com.zt.wifiassistant.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,11 +49,9 @@ public class AdManagerTest {
     public void setUp() {
         AdOps.reset();
         resetSdk();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // AdManager records the top activity while a video shows
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = activity.getComponentName();
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        AppDriver driver = new AppDriver(); // the phone's part: the running task AdManager reads
+        driver.step("open " + FragmentActivity.class.getName());
+        activity = driver.top();
     }
 
     /** The SDK's state is static: each test starts, and leaves, it as a fresh process has it. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -38,6 +37,7 @@ import com.module.cash.util.SpHelper;
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.data.HttpUtil;
+import com.zt.wifiassistant.AppDriver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,11 +122,9 @@ public class CashJobsTest {
         HXSdk.initCallback = null;
         sdk.initSDK(app, "test", null);
         call(sdk::init);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // AdManager records the top activity while a video shows
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = host.getComponentName();
-        shadowOf((ActivityManager) host.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        AppDriver driver = new AppDriver(); // the phone's part: the running task AdManager reads
+        driver.step("open " + FragmentActivity.class.getName());
+        host = (FragmentActivity) driver.top();
         AdManager.getInstance().init(host, "app1", "ch1", "cid1", false, true, false);
         StubServerRule.await(() -> HXADConfig.INIT_STATE == 2);
             // the buttons' animations restart when they end: frames only as the clock is advanced

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
@@ -35,10 +36,14 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -69,6 +74,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,6 +158,7 @@ public final class AppDriver {
     private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     private final Map<String, Network> networks = new LinkedHashMap<>();
     private final List<ScanResult> scans = new ArrayList<>();
+    private final Map<ShadowAlarmManager.ScheduledAlarm, Long> rtcDue = new IdentityHashMap<>();
     private boolean wifiOn;
     private Pair<Integer, Boolean> lastConnect;
     private int startId;
@@ -161,8 +168,6 @@ public final class AppDriver {
     public AppDriver() {
         // a repeating view animation would otherwise advance the clock without end on each idle
         ShadowView.setUseRealViewAnimations(true);
-        // alarms fire when the clock reaches them, as AlarmManager fires them
-        ShadowAlarmManager.setAutoSchedule(true);
         // a phone's scan list is never null; with no network in range it is empty
         shadowOf(wifi).setScanResults(scans);
         wifiOn = wifi.isWifiEnabled();
@@ -342,14 +347,18 @@ public final class AppDriver {
         }
     }
 
-    /** Opens an activity by its public actionStart(Context) where it has one, else by an intent. */
+    /**
+     * Opens an activity by its public actionStart(Context) where it has one, else by an intent,
+     * from the top activity, or, when none is open, from the application in a new task.
+     */
     private void open(String className) {
+        Context from = top() != null ? top() : app;
         try {
             Class<?> cls = Class.forName(className);
             try {
-                cls.getMethod("actionStart", Context.class).invoke(null, top());
+                cls.getMethod("actionStart", Context.class).invoke(null, from);
             } catch (NoSuchMethodException e) {
-                top().startActivity(new Intent(top(), cls));
+                from.startActivity(new Intent(from, cls).addFlags(top() != null ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("can't open " + className, e);
@@ -367,16 +376,58 @@ public final class AppDriver {
     }
 
     /**
-     * The user waits: for the first minute the clock and real time pass together (the app's
-     * threads sleep in real time), after that the clock alone, in 1 s steps (alarms, timers).
+     * The user waits: for the first 20 s the clock and real time pass together (the app's threads
+     * sleep in real time), after that the clock alone, in 1 s steps up to ten minutes and then in
+     * 1 min steps (alarms and timers fire on time whatever the step).
      */
     public void await(int seconds) {
-        for (int ms = 0; ms < seconds * 1000; ms += ms < 60_000 ? 250 : 1000) {
+        for (long ms = 0; ms < seconds * 1000L; ) {
+            long step = Math.min(ms < 20_000 ? 250 : ms < 600_000 ? 1000 : 60_000, seconds * 1000L - ms);
             follow();
-            pause(ms < 60_000 ? 250 : 2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms < 60_000 ? 250 : 1000));
+            pause(step == 250 ? 250 : 2);
+            step = Math.max(1, Math.min(step, nextAlarm()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ms += step;
         }
         follow();
+    }
+
+    /** Time until the next alarm falls due. */
+    private long nextAlarm() {
+        long next = Long.MAX_VALUE;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarmManager().getScheduledAlarms()) {
+            next = Math.min(next, untilDue(a));
+        }
+        return next;
+    }
+
+    /**
+     * Time until the alarm falls due by the time since boot. The app reads the wall clock of this
+     * machine, which the looper's clock doesn't move; on a phone the wall clock moves with the
+     * time since boot, so an RTC alarm falls due as far after it was seen as it was set ahead.
+     */
+    private long untilDue(ShadowAlarmManager.ScheduledAlarm a) {
+        long at = a.getTriggerAtMs();
+        if (a.getType() == AlarmManager.RTC || a.getType() == AlarmManager.RTC_WAKEUP) {
+            at = rtcDue.computeIfAbsent(a, x -> SystemClock.elapsedRealtime() + x.getTriggerAtMs() - System.currentTimeMillis());
+        }
+        return at - SystemClock.elapsedRealtime();
+    }
+
+    private ShadowAlarmManager alarmManager() {
+        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /** Fires the alarms that are due, as AlarmManager does. */
+    private boolean alarms() {
+        boolean fired = false;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarmManager().getScheduledAlarms()) {
+            if (untilDue(a) <= 0) {
+                alarmManager().fireAlarm(a);
+                fired = true;
+            }
+        }
+        return fired;
     }
 
     private static void pause(long millis) {
@@ -683,7 +734,7 @@ public final class AppDriver {
     private void follow() {
         boolean changed = true;
         while (changed) {
-            changed = services() | wifiEvents();
+            changed = services() | wifiEvents() | alarms();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 launch(next);
@@ -805,7 +856,9 @@ public final class AppDriver {
         if (v instanceof TextView && (text == null || text.length() == 0)) {
             text = ((TextView) v).getHint();
         }
-        if ((text != null && text.length() > 0) || (id != null && v.isClickable())) {
+        boolean pages = v instanceof ViewPager || v instanceof RecyclerView || v instanceof ScrollView
+                || v instanceof NestedScrollView || v instanceof AbsListView;
+        if ((text != null && text.length() > 0) || (id != null && (v.isClickable() || pages))) {
             sb.append("  ").append(id == null ? "-" : "#" + id);
             if (text != null && text.length() > 0) {
                 sb.append(' ').append(text.toString().replace('\n', ' '));

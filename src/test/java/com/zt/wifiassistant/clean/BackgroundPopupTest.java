@@ -1,41 +1,32 @@
 package com.zt.wifiassistant.clean;
 
-import static com.zt.wifiassistant.clean.CleanFlowTest.installApp;
-import static com.zt.wifiassistant.clean.CleanFlowTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Notification;
+import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 
 import com.ad.sdk.AdLifecycleHandler;
-import com.ymm.wifiaqds.R;
+import com.zt.wifiassistant.AppDriver;
 import com.zt.wifiassistant.StrategyPrefsKt;
 import com.zt.wifiassistant.clean.ui.CleanAnimationActivity;
-import com.zt.wifiassistant.clean.ui.CleanDialogActivity;
 import com.zt.wifiassistant.clean.ui.FullscreenDialogActivity;
+import com.zt.wifiassistant.ui.MainActivity;
 import com.zt.wifiassistant.ui.SpeedTestActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
 
 /** J27-J28: the background popup (alarm, install/uninstall, low battery), its counts, the service's notification. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppDriver.Runner.class)
 public class BackgroundPopupTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDriver app = new AppDriver();
 
     @Before
     public void freshStateForEachApplication() throws Exception {
@@ -50,68 +41,73 @@ public class BackgroundPopupTest {
         field = callbacks.getClass().getDeclaredField("activityStartCount");
         field.setAccessible(true);
         field.setInt(callbacks, 0);
+        StrategyPrefsKt.setAgree(true);
         StrategyPrefsKt.setSwitchOpen(true);
         StrategyPrefsKt.setShowTimes(0);
         StrategyPrefsKt.setCurShowTimes(0);
     }
 
-    private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    @After
+    public void close() {
+        app.finishAll();
     }
 
-    private FullscreenDialogActivity popup(String index) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = nextStarted(app, FullscreenDialogActivity.class);
-        assertEquals(index, intent.getStringExtra("key_index"));
-        return Robolectric.buildActivity(FullscreenDialogActivity.class, intent).setup().get();
+    private void toMain() {
+        app.start();
+        app.settle(6);
+        app.step("tap imgClose"); // the red-packet popup of the start
+        assertTrue(app.top() instanceof MainActivity);
+    }
+
+    private String popup() {
+        Activity top = app.top();
+        assertTrue(String.valueOf(top), top instanceof FullscreenDialogActivity);
+        return top.getIntent().getStringExtra("key_index") + " " + top.getIntent().getStringExtra("key_app_name");
     }
 
     @Test
-    public void inTheBackgroundTheAlarmOpensThePopupCountedDailyUntilReset() throws Exception {
-        Robolectric.buildActivity(CleanDialogActivity.class).setup().pause().stop();
-        assertEquals(1, alarms().getScheduledAlarms().size());
-
-        alarms().getScheduledAlarms().get(0).operation.send();
-        FullscreenDialogActivity dialog = popup("3");
+    public void inTheBackgroundTheAlarmOpensThePopupCountedDailyUntilReset() {
+        toMain();
+        app.step("background");
+        app.step("wait 1810");
+        assertEquals("3 null", popup());
         assertEquals(1, StrategyPrefsKt.getShowTimes2());
         assertEquals(1, StrategyPrefsKt.getCurShowTimes2());
-        dialog.findViewById(R.id.bg).performClick();
-        String opened = shadowOf(app).getNextStartedActivity().getComponent().getClassName();
-        assertTrue(opened, opened.equals(CleanAnimationActivity.class.getName()) || opened.equals(SpeedTestActivity.class.getName()));
+        app.step("tap bg");
+        assertTrue(app.launched.toString(), app.launched.contains(CleanAnimationActivity.class.getName())
+                || app.launched.contains(SpeedTestActivity.class.getName()));
 
-        app.sendBroadcast(new Intent("com.zt.wifi.action.RESET"));
-        shadowOf(Looper.getMainLooper()).idle();
+        app.step("wait 86400"); // the reset alarm at midnight
         assertEquals(0, StrategyPrefsKt.getShowTimes2());
         assertEquals(0, StrategyPrefsKt.getCurShowTimes2());
     }
 
     @Test
-    public void withTheSwitchOffNothingIsScheduled() {
+    public void withTheSwitchOffNoPopupOpens() {
         StrategyPrefsKt.setSwitchOpen(false);
-        Robolectric.buildActivity(CleanDialogActivity.class).setup().pause().stop();
-        assertTrue(alarms().getScheduledAlarms().isEmpty());
+        toMain();
+        app.step("background");
+        app.step("wait 1810");
+        assertTrue(app.top() instanceof MainActivity);
     }
 
     @Test
     public void serviceReceiversOpenThePopupAndItsNotificationOpensTheSpeedTest() throws Exception {
-        CountService service = Robolectric.buildService(CountService.class).create().get();
-        Notification notification = shadowOf(service).getLastForegroundNotification();
-        notification.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
-        nextStarted(app, SpeedTestActivity.class);
+        toMain();
+        NotificationManager notifications = (NotificationManager) app.top().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        app.settle(3);
+        assertTrue(app.top() instanceof SpeedTestActivity);
 
-        installApp(app, "com.example.notes", "Notes");
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")));
-        FullscreenDialogActivity installed = popup("0");
-        assertEquals("Notes", installed.getIntent().getStringExtra("key_app_name"));
-        installed.findViewById(R.id.bg).performClick();
-        assertEquals(3, nextStarted(app, CleanAnimationActivity.class).getIntExtra("key_index", -1));
+        app.step("install com.example.notes Notes");
+        assertEquals("0 Notes", popup());
+        app.step("tap bg");
+        assertTrue(app.launched.contains(CleanAnimationActivity.class.getName()));
+        assertEquals(3, app.top().getIntent().getIntExtra("key_index", -1));
 
-        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
-        assertEquals("Notes", popup("1").getIntent().getStringExtra("key_app_name"));
-
-        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
-        popup("2");
+        app.step("uninstall com.example.notes");
+        assertEquals("1 Notes", popup());
+        app.step("battery low");
+        assertEquals("2", popup().split(" ")[0]);
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,11 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** J13, J14, J22, J23: the welfare, lucky and mine tabs and the settings screens, as MainActivity shows them. */
 @RunWith(AppDriver.Runner.class)
@@ -44,10 +40,6 @@ public class TabsTest {
         app.start();
         app.settle(6);
         assertTrue(app.top() instanceof MainActivity);
-        // AdManager records the top activity while a video shows
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = app.top().getComponentName();
-        shadowOf((ActivityManager) app.top().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
         for (Dialog popup : app.dialogs()) { // the red-packet popup on start
             popup.dismiss();
         }
@@ -158,7 +150,7 @@ public class TabsTest {
         app.step("tap tv_login");
         app.step("type etPhone 13800138000");
         app.step("tap tvGetCode");
-        app.step("type etVerify " + StubServer.lastCode("13800138000"));
+        app.step("type etVerify code:13800138000");
         app.step("tap tvLogin");
         assertTrue(app.top() instanceof MainActivity);
         assertEquals("138****8000", text("tv_user_name"));
