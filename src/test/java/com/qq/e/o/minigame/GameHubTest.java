@@ -1,10 +1,12 @@
 package com.qq.e.o.minigame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import stubserver.AdOps;
 import stubserver.GameOps;
 import stubserver.State;
 
@@ -65,7 +68,16 @@ public class GameHubTest {
     }
 
     @Test
-    public void aGameOpensFromHomeWithOpenAndCloseReported() {
+    public void homeShowsItsInterstitialAndNativeAdsAndAGameOpensWithOpenAndCloseReported() {
+        // the server's position 2 (the home) is an interstitial; a module slot shows its native ad
+        assertTrue(AdOps.log().stream().anyMatch(e -> e.get("act").getAsInt() == 2 && "hx_interstitial".equals(e.get("apid").getAsString())));
+        RecyclerView modules = (RecyclerView) app.find("rv_home");
+        modules.scrollToPosition(2); // the first slot, below two modules
+        app.settle(1);
+        ViewGroup slot = modules.findViewHolderForAdapterPosition(2).itemView.findViewById(
+                app.top().getResources().getIdentifier("native_container", "id", app.top().getPackageName()));
+        assertEquals(1, slot.getChildCount());
+
         app.step("press 消消乐");
         assertTrue(app.top() instanceof HXGameWebActivity);
         app.step("back"); // the exit dialog
@@ -76,18 +88,22 @@ public class GameHubTest {
     }
 
     @Test
-    public void searchFindsGamesAndKeepsHistory() {
+    public void searchFindsGamesThenShowsOnlyTheEmptyViewForNoMatchAndKeepsHistory() {
         app.step("tap fl_search");
-        app.step("type et_search 消");
+        app.step("type et_search 五子");
         app.step("tap tv_search");
         assertEquals(1, rows("rv_search_result"));
+        app.step("type et_search 赛车");
+        app.step("tap tv_search");
+        assertTrue(app.find("fl_empty").isShown());
+        assertFalse(app.show().contains("#rv_search_result"));
         app.step("back");
         app.step("tap fl_search");
-        assertEquals("消", ((TextView) ((android.view.ViewGroup) app.find("flow_layout")).getChildAt(0)).getText().toString());
+        assertEquals("赛车", ((TextView) ((ViewGroup) app.find("flow_layout")).getChildAt(0)).getText().toString());
     }
 
     @Test
-    public void bindPhoneRefusesABadCodeThenPersonalCenterShowsTheMaskedPhoneAndCoins() {
+    public void bindPhoneRefusesABadCodeThenPersonalCenterShowsTheMaskedPhoneCoinsAndTodaysSignIn() {
         bind("000000");
         assertEquals("登录失败: 验证码错误", toast());
         assertNull(HXGameSDK.phone);
@@ -96,6 +112,15 @@ public class GameHubTest {
         assertTrue(app.top() instanceof PersonalCenterActivity);
         assertEquals("138****8000", text("tv_user_id"));
         assertEquals("金币：0", text("tv_coin_count"));
+        // not signed today: "sign now" covers "signed"; once signed, it goes
+        assertTrue(app.show().contains("立即签到"));
+        app.step("tap tv_signed"); // through "sign now" to the sign screen
+        assertTrue(app.top() instanceof GameSignActivity);
+        app.step("press 立即签到");
+        app.step("tap img_close");
+        app.step("back");
+        assertFalse(app.show().contains("立即签到"));
+        assertEquals("已签到", text("tv_signed"));
     }
 
     private void bind(String code) {
