@@ -539,8 +539,9 @@ public final class AppDriver {
 
     /**
      * A finger's tap on the view: it lands on the view, or, when the view takes no touch, on its
-     * nearest ancestor that does; a disabled one takes no tap. The view is first scrolled into
-     * sight; the touch goes down and up at its middle through its window's dispatchTouchEvent.
+     * nearest ancestor that does; a disabled one takes no tap, and a view under a dialog is out of
+     * reach (the touch lands outside the dialog). The view is first scrolled into sight; the touch
+     * goes down and up at its middle through its window's dispatchTouchEvent.
      */
     private void touch(View v, String name) {
         View target = v;
@@ -555,11 +556,18 @@ public final class AppDriver {
             System.out.println("  (" + name + " is disabled: the tap does nothing)");
             return;
         }
+        List<Dialog> shown = dialogs();
+        Object window = windowOf(target);
+        if (!shown.isEmpty() && window != shown.get(shown.size() - 1)) {
+            // the top dialog's window takes every touch: this one lands outside its frame
+            System.out.println("  (a dialog covers " + name + ": the touch lands outside the dialog)");
+            touchAt(shown.get(shown.size() - 1), -100, -100, null);
+            return;
+        }
         target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         int[] at = new int[2];
         target.getLocationInWindow(at);
-        Object window = windowOf(target);
         if (!touchAt(window, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, target)) {
             System.out.println("  (" + name + " is covered or out of sight: clicked)");
             target.performClick();

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qq.e.o.game.HXADGameH5;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
@@ -117,7 +120,10 @@ public class GameHubTest {
         app.step("tap tv_signed"); // through "sign now" to the sign screen
         assertTrue(app.top() instanceof GameSignActivity);
         app.step("press 立即签到");
-        app.step("tap img_close");
+        app.step("tap tv_double"); // the sign reward doubled after a video, once: the day's 翻倍 is refused
+        app.step("tap tv_signed 2");
+        assertEquals("翻倍领取失败: 不能翻倍", toast());
+        assertEquals(20.0, HXGameSDK.goldNumber, 0);
         app.step("back");
         assertFalse(app.show().contains("立即签到"));
         assertEquals("已签到", text("tv_signed"));
@@ -150,6 +156,8 @@ public class GameHubTest {
     @Test
     public void playingMovesADailyTaskAndAChallengeTargetToClaimable() {
         app.step("press 消消乐");
+        // the page reports the level reached, as its script does (Robolectric's WebView runs no script)
+        ((HXADGameH5) shadowOf((WebView) app.find("wv_game")).getJavascriptInterface("HXADH5")).reportScore(2, 10);
         app.step("play 3");
         app.step("back");
         app.step("tap tv_confirm"); // the game reports the seconds played
@@ -162,6 +170,7 @@ public class GameHubTest {
 
         app.step("tap tv_game_challenge"); // the game played is also a challenge: its first target (play 1 s)
         app.step("press 消消乐");
+        assertEquals("2/3", ((TextView) app.find("target_progress", 2)).getText().toString()); // the level the page reported
         app.step("tap target_get");
         assertEquals(80.0, HXGameSDK.goldNumber, 0);
     }
@@ -203,6 +212,9 @@ public class GameHubTest {
         app.step("type et_phone 13800138000"); // prize 1: a phone top-up, asks for the number
         app.step("tap tv_start");
         assertEquals("提交成功", toast());
+        app.step("tap iv_start"); // no gold for the next draw: a draw after a video is offered
+        assertEquals("免费领取一次抽奖机会", text("tv_free"));
+        app.step("back");
 
         app.step("tap iv_record");
         assertEquals(1, rows("rv_lucky_record"));
