@@ -73,6 +73,7 @@ public class StartTest {
     @Test
     public void bottomBarSwitchesTabsWithAnInterstitialAndHidesCashAndLuckyWhenAdsAreOff() {
         MainActivity main = toMain();
+        app.step("tap imgClose"); // the red-packet popup of the start covers the bar
         int events = AdOps.log().size();
         app.step("tap llWelfare");
         assertTrue(shown(main, WelfareFragment.class));
