@@ -282,7 +282,7 @@ public final class AppDriver {
     }
 
     /** A network in range: a scan result with its security and level, accepting the password. */
-    public void network(String ssid, boolean open, int level, String password) {
+    private void network(String ssid, boolean open, int level, String password) {
         networks.put(ssid, new Network(open, level, password));
         scans.add(ShadowScanResult.newInstance(ssid, String.format("02:00:00:00:00:%02x", networks.size()),
                 open ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]", level, 2412));
@@ -616,12 +616,20 @@ public final class AppDriver {
             v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        swipe(v, 0.8f, 0.1f);
+    }
+
+    /**
+     * A finger's vertical swipe down the middle of the view, from and to the given fractions of its
+     * height, through its window's dispatchTouchEvent.
+     */
+    public void swipe(View v, float fromFraction, float toFraction) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         Object window = windowOf(v);
         float x = at[0] + v.getWidth() / 2f;
-        float from = at[1] + v.getHeight() * 0.8f;
-        float to = at[1] + v.getHeight() * 0.1f;
+        float from = at[1] + v.getHeight() * fromFraction;
+        float to = at[1] + v.getHeight() * toFraction;
         long t = SystemClock.uptimeMillis();
         dispatch(window, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int s = 1; s <= 10; s++) {

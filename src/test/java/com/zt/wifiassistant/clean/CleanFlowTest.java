@@ -3,8 +3,6 @@ package com.zt.wifiassistant.clean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,16 +31,6 @@ public class CleanFlowTest {
     @After
     public void close() {
         app.finishAll();
-    }
-
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int s = 1; s <= 10; s++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + s * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * s / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     private BaseQuickAdapter<?, ?> news() {
@@ -80,7 +68,7 @@ public class CleanFlowTest {
         View refresh = app.find("sr_clean_result"); // pulled down at the top: the first page again
         ((RecyclerView) app.find("rv_clean_result")).scrollToPosition(0);
         app.settle(1);
-        drag(refresh, refresh.getHeight() * 0.1f, refresh.getHeight() * 0.9f);
+        app.swipe(refresh, 0.1f, 0.9f);
         app.settle(3);
         assertEquals(40, news().getData().size());
 
