@@ -13,6 +13,8 @@ import com.pw.us.IRewardAdListener;
 import com.pw.us.ISplashAdListener;
 import com.pw.us.Setting;
 
+import stubads.AdVideoActivity;
+
 public class WinLib {
     private static String appId;
 
@@ -54,16 +56,21 @@ public class WinLib {
         });
     }
 
-    /** Plays in place, without leaving the host: showed, (video complete, rewarded,) closed. */
+    /**
+     * A reward video plays on the video page (AdVideoActivity): showed; video complete, rewarded;
+     * closed. An interstitial shows in place, without leaving the host: showed, closed.
+     */
     public static void show(Setting setting) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (setting.getListener() instanceof IRewardAdListener) {
-                IRewardAdListener l = (IRewardAdListener) setting.getListener();
-                l.onShowed();
+        if (setting.getListener() instanceof IRewardAdListener) {
+            IRewardAdListener l = (IRewardAdListener) setting.getListener();
+            AdVideoActivity.play(setting.getActivity(), l::onShowed, () -> {
                 l.onVideoComplete();
                 l.onRewarded();
-                l.onClosed();
-            } else if (setting.getListener() instanceof IInterstitialAdListener) {
+            }, played -> l.onClosed());
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (setting.getListener() instanceof IInterstitialAdListener) {
                 IInterstitialAdListener l = (IInterstitialAdListener) setting.getListener();
                 l.onShowed();
                 l.onClosed();

@@ -2,8 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubads.AdVideoActivity;
 
 public class TTRewardVideoAd {
     private RewardAdInteractionListener listener;
@@ -20,15 +20,14 @@ public class TTRewardVideoAd {
         return 2;
     }
 
-    /** Plays in place, without leaving the host: show, complete, reward, close. */
+    /** Plays on the video page (AdVideoActivity): show; complete, reward; close. */
     public void showRewardVideoAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onAdShow();
-            listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, "", 0, "");
-            listener.onAdClose();
-        });
+        RewardAdInteractionListener l = listener;
+        if (l == null) return;
+        AdVideoActivity.play(activity, l::onAdShow, () -> {
+            l.onVideoComplete();
+            l.onRewardVerify(true, 1, "", 0, "");
+        }, played -> l.onAdClose());
     }
 
     public interface RewardAdInteractionListener {

@@ -7,11 +7,15 @@ import android.os.Looper;
 
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenListener;
 
+import stubads.AdVideoActivity;
+
 public class HyAdXOpenMotivateVideoAd {
+    private final Context context;
     private final String adUnitId;
     private final HyAdXOpenListener listener;
 
     public HyAdXOpenMotivateVideoAd(Context context, String adUnitId, HyAdXOpenListener listener) {
+        this.context = context;
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
@@ -23,13 +27,11 @@ public class HyAdXOpenMotivateVideoAd {
         });
     }
 
-    /** Plays in place, without leaving the host: show, play start, play end, close. */
+    /** Plays on the video page (AdVideoActivity) over the context it was made with: show, play start; play end; close. */
     public void show() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdVideoActivity.play(context, () -> {
             listener.onAdShow(0, adUnitId);
             listener.onVideoPlayStart(0, adUnitId);
-            listener.onVideoPlayEnd(0, adUnitId);
-            listener.onAdClose(0, adUnitId);
-        });
+        }, () -> listener.onVideoPlayEnd(0, adUnitId), played -> listener.onAdClose(0, adUnitId));
     }
 }

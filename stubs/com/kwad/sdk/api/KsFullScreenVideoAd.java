@@ -2,8 +2,8 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubads.AdVideoActivity;
 
 public class KsFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
@@ -16,14 +16,11 @@ public class KsFullScreenVideoAd {
         this.listener = listener;
     }
 
-    /** Plays in place, without leaving the host: start, end, dismiss. */
+    /** Plays on the video page (AdVideoActivity): start; end; dismiss. */
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onVideoPlayStart();
-            listener.onVideoPlayEnd();
-            listener.onPageDismiss();
-        });
+        FullScreenVideoAdInteractionListener l = listener;
+        if (l == null) return;
+        AdVideoActivity.play(activity, l::onVideoPlayStart, l::onVideoPlayEnd, played -> l.onPageDismiss());
     }
 
     public interface FullScreenVideoAdInteractionListener {

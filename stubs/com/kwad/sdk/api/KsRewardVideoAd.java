@@ -2,8 +2,8 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import stubads.AdVideoActivity;
 
 public class KsRewardVideoAd {
     private RewardAdInteractionListener listener;
@@ -16,15 +16,14 @@ public class KsRewardVideoAd {
         this.listener = listener;
     }
 
-    /** Plays in place, without leaving the host: start, end, reward, dismiss. */
+    /** Plays on the video page (AdVideoActivity): start; end, reward; dismiss. */
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onVideoPlayStart();
-            listener.onVideoPlayEnd();
-            listener.onRewardVerify();
-            listener.onPageDismiss();
-        });
+        RewardAdInteractionListener l = listener;
+        if (l == null) return;
+        AdVideoActivity.play(activity, l::onVideoPlayStart, () -> {
+            l.onVideoPlayEnd();
+            l.onRewardVerify();
+        }, played -> l.onPageDismiss());
     }
 
     public interface RewardAdInteractionListener {

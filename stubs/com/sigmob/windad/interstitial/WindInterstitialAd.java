@@ -8,6 +8,8 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
+import stubads.AdVideoActivity;
+
 public class WindInterstitialAd {
     private static final WindInterstitialAd INSTANCE = new WindInterstitialAd();
     private final Set<String> ready = new HashSet<>();
@@ -35,15 +37,13 @@ public class WindInterstitialAd {
         return ready.contains(placementId);
     }
 
-    /** Plays in place, without leaving the host: start, end, closed. */
+    /** A full-screen video: plays on the video page (AdVideoActivity): start; end; closed. */
     public void show(Activity activity, WindInterstitialAdRequest request) {
         String id = request.getPlacementId();
         ready.remove(id);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onInterstitialAdPlayStart(id);
-            listener.onInterstitialAdPlayEnd(id);
-            listener.onInterstitialAdClosed(id);
-        });
+        WindInterstitialAdListener l = listener;
+        if (l == null) return;
+        AdVideoActivity.play(activity, () -> l.onInterstitialAdPlayStart(id), () -> l.onInterstitialAdPlayEnd(id),
+                played -> l.onInterstitialAdClosed(id));
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Set;
 
+import stubads.AdVideoActivity;
+
 public class WindRewardedVideoAd {
     private static final WindRewardedVideoAd INSTANCE = new WindRewardedVideoAd();
     private final Set<String> ready = new HashSet<>();
@@ -35,15 +37,13 @@ public class WindRewardedVideoAd {
         return ready.contains(placementId);
     }
 
-    /** Plays in place, without leaving the host: start, end, then closed with the reward complete. */
+    /** Plays on the video page (AdVideoActivity): start; end; closed, the reward complete when played to its end. */
     public void show(Activity activity, WindRewardAdRequest request) {
         String id = request.getPlacementId();
         ready.remove(id);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            listener.onVideoAdPlayStart(id);
-            listener.onVideoAdPlayEnd(id);
-            listener.onVideoAdClosed(new WindRewardInfo(true), id);
-        });
+        WindRewardedVideoAdListener l = listener;
+        if (l == null) return;
+        AdVideoActivity.play(activity, () -> l.onVideoAdPlayStart(id), () -> l.onVideoAdPlayEnd(id),
+                played -> l.onVideoAdClosed(new WindRewardInfo(played), id));
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import mobi.oneway.export.AdListener.OWRewardedAdListener;
 import mobi.oneway.export.enums.OnewayAdCloseType;
 
+import stubads.AdVideoActivity;
+
 public class OWRewardedAd {
     private final String tag;
     private final OWRewardedAdListener listener;
@@ -31,16 +33,13 @@ public class OWRewardedAd {
         return ready;
     }
 
-    /** Plays in place, without leaving the host: show, finish (completed, the reward), close. */
+    /** Plays on the video page (AdVideoActivity): show; finish (completed, the reward); close. */
     public void show(Activity activity) {
-        if (!ready) return;
+        if (!ready || destroyed) return;
         ready = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed) return;
-            listener.onAdShow(tag);
-            listener.onAdFinish(tag, OnewayAdCloseType.COMPLETED, "");
-            listener.onAdClose(tag, OnewayAdCloseType.COMPLETED);
-        });
+        AdVideoActivity.play(activity, () -> listener.onAdShow(tag),
+                () -> listener.onAdFinish(tag, OnewayAdCloseType.COMPLETED, ""),
+                played -> listener.onAdClose(tag, played ? OnewayAdCloseType.COMPLETED : OnewayAdCloseType.SKIPPED));
     }
 
     public void destory() {

@@ -1,6 +1,7 @@
 package com.ad.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubads.AdVideoActivity;
 import stubserver.AdOps;
 import stubserver.StubServerRule;
 
@@ -42,14 +44,16 @@ public class AdManagerTest {
     @Rule
     public StubServerRule server = new StubServerRule();
 
+    private AppDriver driver;
     private Activity activity;
     private final List<String> events = new ArrayList<>();
+    private String shownPage;
 
     @Before
     public void setUp() {
         AdOps.reset();
         resetSdk();
-        AppDriver driver = new AppDriver(); // the phone's part: the running task AdManager reads
+        driver = new AppDriver(); // the phone's part: the running task AdManager reads, the video's page followed
         driver.step("open " + FragmentActivity.class.getName());
         activity = driver.top();
     }
@@ -102,9 +106,12 @@ public class AdManagerTest {
     public void rewardComesBeforeCloseAndEveryEventIsLoggedInOrder() {
         init();
         AdManager.getInstance().showRewardVideo(activity, params("u1", "100"), new RecordingReward());
+        driver.settle(3); // the video's page opens over the host, plays and closes
         StubServerRule.await(() -> events.contains("closed"));
         assertEquals(List.of("show", "reward", "closed"), events);
+        assertEquals(AdVideoActivity.class.getName(), shownPage); // recorded at show: the video's page
         assertEquals("", AdManager.getInstance().lastRewardPage);
+        assertSame(activity, driver.top());
         // TT: request, cached, show, complete, reward
         assertEquals(List.of(1, 5, 2, 6, 7), loggedActs(5));
         JsonObject reward = AdOps.log().get(4);
@@ -120,11 +127,26 @@ public class AdManagerTest {
                 List.of(AdOps.source(5, "ow001", "ow005")));
         init();
         AdManager.getInstance().showRewardVideo(activity, null, new RecordingReward());
+        driver.settle(3);
         StubServerRule.await(() -> events.contains("closed"));
         assertEquals(List.of("show", "reward", "closed"), events);
         List<Integer> acts = loggedActs(5);
         for (JsonObject e : AdOps.log()) assertEquals(5, e.get("sdt").getAsInt());
         assertEquals(List.of(1, 5, 2, 7, 6), acts);
+    }
+
+    @Test
+    public void goingToTheBackgroundDuringAVideoFinishesItsPageWithNoReward() {
+        AdLifecycleHandler.companion.getInstance().register(activity.getApplication(), null);
+        init();
+        AdManager.getInstance().showRewardVideo(activity, null, new RecordingReward());
+        StubServerRule.await(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        driver.settle(0); // the video's page opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // shown, not yet played to its end
+        assertTrue(driver.top() instanceof AdVideoActivity);
+        driver.step("background");
+        assertSame(activity, driver.top());
+        assertEquals(List.of("show", "closed"), events);
     }
 
     @Test
@@ -164,7 +186,10 @@ public class AdManagerTest {
 
     private class RecordingReward implements AdManager.RewardAdListener {
         public void onReward() { events.add("reward"); }
-        public void onAdShow() { events.add("show"); }
+        public void onAdShow() {
+            events.add("show");
+            shownPage = AdManager.getInstance().lastRewardPage;
+        }
         public void onFailed(int id, AdError e) { events.add("failed"); }
         public void onClosed() { events.add("closed"); }
     }

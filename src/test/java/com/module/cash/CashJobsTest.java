@@ -72,6 +72,7 @@ public class CashJobsTest {
 
     private final HXCurrencySDK sdk = HXCurrencySDK.getInstance();
     private final List<Integer> codes = new ArrayList<>();
+    private AppDriver driver;
     private FragmentActivity host;
 
     private interface Call {
@@ -122,7 +123,7 @@ public class CashJobsTest {
         HXSdk.initCallback = null;
         sdk.initSDK(app, "test", null);
         call(sdk::init);
-        AppDriver driver = new AppDriver(); // the phone's part: the running task AdManager reads
+        driver = new AppDriver(); // the phone's part: the running task AdManager reads, the video's page followed
         driver.step("open " + FragmentActivity.class.getName());
         host = (FragmentActivity) driver.top();
         AdManager.getInstance().init(host, "app1", "ch1", "cid1", false, true, false);
@@ -158,6 +159,7 @@ public class CashJobsTest {
         showCashTab();
         assertEquals(View.VISIBLE, host.findViewById(R.id.img3).getVisibility());
         host.findViewById(R.id.img3).performClick();
+        driver.settle(3); // the reward video's page
         await(CashPrefs::isCashOrp);
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);
         idle(2000);
@@ -173,11 +175,13 @@ public class CashJobsTest {
         openRound();
         showCashTab();
         host.findViewById(R.id.imgMore).performClick();
+        driver.settle(3);
         await(() -> ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
         Dialog drawn = ShadowDialog.getLatestDialog();
         assertEquals("恭喜你获得5.0元现金红包", text(drawn, R.id.tvMoney));
         assertEquals(95f, CashPrefs.getCashMoney(), 0.001f);
         drawn.findViewById(R.id.imgReceive).performClick();
+        driver.settle(3);
         await(() -> ShadowDialog.getLatestDialog() != drawn && ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
         assertEquals(100f, CashPrefs.getCashMoney(), 0.001f);
         await(() -> text(host, R.id.tvActPrompt).startsWith("本轮活动已完成"));
@@ -277,6 +281,7 @@ public class CashJobsTest {
         idle(3000);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.imgClose).getVisibility());
         ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        driver.settle(3);
         await(() -> ShadowDialog.getLatestDialog() instanceof CashResultDialog);
         assertTrue(CashPrefs.isCashOrp());
         assertEquals(90f, CashPrefs.getCashMoney(), 0.001f);

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import java.util.HashMap;
 
+import stubads.AdVideoActivity;
+
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
     private boolean loaded;
@@ -35,17 +37,17 @@ public class RewardVideoAD {
         });
     }
 
-    /** Plays in place, without leaving the host: show, expose, reward, complete, close. */
+    /** Plays on the video page (AdVideoActivity): show, expose; reward, complete; close. */
     public void showAD(Activity activity) {
         if (!loaded || shown) return;
         shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        AdVideoActivity.play(activity, () -> {
             listener.onADShow();
             listener.onADExpose();
+        }, () -> {
             listener.onReward(new HashMap<>());
             listener.onVideoComplete();
-            listener.onADClose();
-        });
+        }, played -> listener.onADClose());
     }
 
     public boolean hasShown() {
