@@ -115,6 +115,7 @@ class WelfareFragment : SupportFragment(), Injectable {
         mainActivity = _mActivity as MainActivity
         mainActivity.setStatusBarStyle(2)
         loadTaskConfig(false)
+        updateGoldText()
         // The native ad is 16 dp narrower than the screen. For example, a 360 dp screen gives a
         // 344 dp ad.
         val width = (DisplayUtil.getScreenWidthDp(_mActivity) - 16).toFloat()

@@ -104,6 +104,7 @@ public class TabsTest {
 
     @Test
     public void luckySpinsClaimsAndDrawsAfterVideo() {
+        app.step("tap llWelfare");
         app.step("tap llLucky");
         assertEquals("剩余抽奖次数:5次", text("tv_remain_times"));
         app.step("tap iv_start");
@@ -113,6 +114,9 @@ public class TabsTest {
         String got = ShadowToast.getTextOfLatestToast(); // 成功领取N金币
         int factor = Integer.parseInt(got.replaceAll("\\D", "")) / 100;
         assertTrue(got, factor >= 3 && factor <= 20);
+        app.step("tap llWelfare"); // shown before: it shows the prize's gold
+        assertEquals(HXCurrencySDK.getInstance().getGoldNumber(), gold());
+        app.step("tap llLucky");
         app.step("tap iv_start"); // a plain draw, or a video then the draw
         app.settle(6); // second prize: 10元话费 (type 1) asks for the phone
         app.step("tap tv_start");
