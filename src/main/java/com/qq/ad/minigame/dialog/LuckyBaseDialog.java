@@ -123,14 +123,15 @@ public abstract class LuckyBaseDialog extends Dialog {
         tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Disabled on the first tap so onConfirm and the listener run once. Nothing here
-                // re-enables it.
+                // Disabled while onConfirm and the listener run, so a tap runs them once; enabled
+                // again while the dialog stays open for a corrected field.
                 tvStart.setEnabled(false);
                 // The subclass hook runs before the external listener.
                 onConfirm();
                 if (listener != null) {
                     listener.onConfirm(LuckyBaseDialog.this);
                 }
+                tvStart.setEnabled(isShowing());
             }
         });
 

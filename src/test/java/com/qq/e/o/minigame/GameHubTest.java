@@ -190,9 +190,7 @@ public class GameHubTest {
         app.step("tap tv_start_exchange");
         app.step("tap tv_start");
         assertEquals("请输入您的收货信息", toast());
-        app.step("tap img_close");
-        app.step("tap tv_start_exchange");
-        app.step("type et_remark 13800138000");
+        app.step("type et_remark 13800138000"); // corrected in the same form
         app.step("tap tv_start");
         assertEquals("兑换成功", toast());
         assertEquals(0.0, HXGameSDK.goldNumber, 0);
