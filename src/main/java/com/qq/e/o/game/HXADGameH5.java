@@ -30,6 +30,6 @@ public class HXADGameH5 {
     public void reportScore(int level, double score) {
         HXGameSDK.gameLevel = level;
         HXGameSDK.gameScore = score;
-        HXGameSDK.getInstance().report(level, score, 0);
+        HXGameSDK.getInstance().report(gameId, level, score, 0);
     }
 }

@@ -174,9 +174,9 @@ public class HXGameSDK {
     }
 
     /**
-     * Reports the open game's level, score and seconds played.
+     * Reports a game's level, score and seconds played.
      */
-    public void report(int level, double score, int playedSeconds) {
+    public void report(int gameId, int level, double score, int playedSeconds) {
         GameDataReportReq req = new GameDataReportReq();
         req.setUserId(userId);
         req.setMediaUserId(mediaUserId);

@@ -81,13 +81,19 @@ public class GameHubTest {
                 app.top().getResources().getIdentifier("native_container", "id", app.top().getPackageName()));
         assertEquals(1, slot.getChildCount());
 
+        synchronized (State.class) {
+            GameOps.GAME_LOGS.clear(); // this test's logs only
+        }
         app.step("press 消消乐");
         assertTrue(app.top() instanceof HXGameWebActivity);
-        app.step("back"); // the exit dialog
+        app.step("back"); // the exit dialog: its 去玩 opens another game over this page
+        app.step("tap tv_go 2");
+        app.step("back");
         app.step("tap tv_confirm");
+        app.step("tap tv_confirm"); // the first page's dialog: each page reports its own game
         assertTrue(app.top() instanceof HXGameHomeActivity);
-        assertTrue(hasLog(1, 1) && hasLog(1, 2));
-        assertEquals(1, HXGameSDK.getInstance().recentGameList.get(0).getGd());
+        assertTrue(hasLog(1, 1) && hasLog(1, 2) && hasLog(2, 2));
+        assertEquals(2, HXGameSDK.getInstance().recentGameList.get(0).getGd());
     }
 
     @Test
@@ -225,10 +231,12 @@ public class GameHubTest {
         assertEquals("10", text("tv_coin_count"));
     }
 
+    /** A game's own log (no ad position): act 1 open, 2 close. */
     private static boolean hasLog(int gameId, int act) {
         synchronized (State.class) {
             for (Map<String, Object> log : GameOps.GAME_LOGS) {
-                if (((Number) log.get("gid")).intValue() == gameId && ((Number) log.get("act")).intValue() == act) {
+                if (((Number) log.get("gid")).intValue() == gameId && ((Number) log.get("act")).intValue() == act
+                        && ((Number) log.get("pt")).intValue() == 0) {
                     return true;
                 }
             }

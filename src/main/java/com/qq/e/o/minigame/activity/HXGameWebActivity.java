@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.game.HXADGameH5;
 import com.qq.e.o.minigame.GameReporter;
 import com.qq.e.o.minigame.HXGameADReport;
 import com.qq.e.o.minigame.HXGameManager;
@@ -180,7 +181,7 @@ public class HXGameWebActivity extends AppCompatActivity {
         initWebView();
 
         loadAd();
-        HXGameSDK.getInstance().report(0, 0.0, 0);
+        HXGameSDK.getInstance().report(HXGameSDK.gameId, 0, 0.0, 0);
     }
 
     private void loadAd() {
@@ -376,7 +377,9 @@ public class HXGameWebActivity extends AppCompatActivity {
         stopIdleTimer();
         idleTimer = null;
 
-        GameReporter.reportClose(this, HXGameSDK.gameId, playedSeconds);
+        // this page's own game: the statics follow the game page on top
+        int gameId = getIntent().getIntExtra("id", 0);
+        GameReporter.reportClose(this, gameId, playedSeconds);
 
         HXGameSDK.getInstance().closeBannerAd();
 
@@ -385,10 +388,10 @@ public class HXGameWebActivity extends AppCompatActivity {
         }
 
         if (HXGameSDK.getGameInfoCallback() != null) {
-            HXGameSDK.getGameInfoCallback().onGameClose(HXGameSDK.gameId, HXGameSDK.gameLevel, HXGameSDK.gameScore, playedSeconds);
+            HXGameSDK.getGameInfoCallback().onGameClose(gameId, HXGameSDK.gameLevel, HXGameSDK.gameScore, playedSeconds);
         }
 
-        HXGameSDK.getInstance().report(0, 0.0, playedSeconds);
+        HXGameSDK.getInstance().report(gameId, 0, 0.0, playedSeconds);
         super.onDestroy();
     }
 
@@ -408,6 +411,8 @@ public class HXGameWebActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // back on top (a game opened from the exit dialog set its own id): ads and scores are this game's
+        HXGameSDK.gameId = HXGameADReport.gameId = HXADGameH5.gameId = getIntent().getIntExtra("id", 0);
         startPlayTimer();
         startIdleTimer();
     }
