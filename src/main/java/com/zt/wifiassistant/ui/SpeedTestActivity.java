@@ -3,6 +3,7 @@ package com.zt.wifiassistant.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +15,7 @@ import com.zt.wifiassistant.api.LoadStatus;
 import com.zt.wifiassistant.databinding.ActivitySpeedTestBinding;
 import com.zt.wifiassistant.di.Injectable;
 import com.zt.wifiassistant.ui.common.BaseActivity;
+import com.zt.wifiassistant.ui.view.dashborad.DashboardView;
 import com.zt.wifiassistant.util.FileUtil;
 import com.zt.wifiassistant.util.HttpFileClient;
 import com.zt.wifiassistant.util.MathUtil;
@@ -103,6 +105,7 @@ public final class SpeedTestActivity extends BaseActivity implements Injectable,
             binding.setDownloadState(LoadStatus.SUCCESS);
             SpeedFormatter.SpeedResult result = SpeedFormatter.Companion.format(downloadSpeed);
             binding.setInfoText("下载 " + result.getSpeed() + result.getUnit());
+            ((TextView) findViewById(R.id.tvDownload)).setText(result.getSpeed() + result.getUnit());
             showOnGauge(downloadSpeed);
             binding.setUploadState(LoadStatus.LOADING);
         });
@@ -157,11 +160,15 @@ public final class SpeedTestActivity extends BaseActivity implements Injectable,
         return MathUtil.div(MathUtil.div(bytes, 1048576.0, 4), Math.max(millis, 1) / 1000.0, 2);
     }
 
+    /**
+     * The gauge reads its dial (startNum..maxNum MB/s) from the 0-100 position setPercent takes,
+     * which multiplies a position up to 2.5 by 20 and passes one above 50 as it is: the position
+     * handed lands on the speed, so the pointer and the text show it.
+     */
     private void showOnGauge(double speed) {
-        SpeedFormatter.SpeedResult result = SpeedFormatter.Companion.format(speed);
-        binding.panView.setText(result.getSpeed());
-        binding.panView.setUnit(result.getUnit());
-        binding.panView.setPercent((float) speed);
+        DashboardView gauge = binding.panView;
+        float position = (float) (100 * (speed - gauge.getStartNum()) / (gauge.getMaxNum() - gauge.getStartNum()));
+        gauge.setPercent(position > 50 ? position : position / 20);
     }
 
     private void fail(boolean download) {
@@ -188,7 +195,7 @@ public final class SpeedTestActivity extends BaseActivity implements Injectable,
     private void onSample(String value) {
         try {
             float speed = Float.parseFloat(value);
-            handler.post(() -> binding.panView.setPercent(speed));
+            handler.post(() -> showOnGauge(speed));
         } catch (NumberFormatException ignored) {
         }
     }

@@ -12,6 +12,7 @@ import android.os.Build;
 import com.zt.wifiassistant.AppDriver;
 import com.zt.wifiassistant.StrategyPrefsKt;
 import com.zt.wifiassistant.bean.MyPwd;
+import com.zt.wifiassistant.ui.view.dashborad.DashboardView;
 import com.zt.wifiassistant.util.WiFiAdmin;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * J4-J12: the WiFi jobs from the home and mine tabs, run as a user runs them, with Home (joined),
@@ -99,7 +102,12 @@ public class WifiJobsTest {
     @Test
     public void speedTestShowsSpeedsAndPing() {
         steps("tap tv_speed_test; press 开始测速; wait 10");
-        shows("下载 [0-9.]+[KM]B/s", "#textView4 延迟\n  - \\d+ms", "#textView6 上传\n  - [1-9][0-9.]*[KM]B/s", "重新测速");
+        shows("下载 [0-9.]+[KM]B/s", "#textView4 延迟\n  - \\d+ms", "#textView5 下载\n  #tvDownload [1-9][0-9.]*[KM]B/s", "重新测速");
+        // the gauge's pointer, and the text drawn from it, stand at the upload speed on its MB/s dial
+        Matcher upload = Pattern.compile("#textView6 上传\n  - ([1-9][0-9.]*)MB/s").matcher(app.show());
+        assertTrue(upload.find());
+        DashboardView gauge = (DashboardView) app.find("panView");
+        assertEquals(Float.parseFloat(upload.group(1)), gauge.getMaxNum() * (float) ReflectionHelpers.getField(gauge, "lastValue") / 100, 0.01);
     }
 
     @Test
