@@ -218,6 +218,7 @@ public class GameHubTest {
         assertEquals("提交成功", toast());
         app.step("tap iv_start"); // no gold for the next draw: a draw after a video is offered
         assertEquals("免费领取一次抽奖机会", text("tv_free"));
+        assertEquals("今日剩余领取4次", text("tv_times"));
         app.step("back");
 
         app.step("tap iv_record");

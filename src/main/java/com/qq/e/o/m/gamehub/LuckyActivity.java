@@ -500,8 +500,6 @@ public class LuckyActivity extends HXBaseActivity {
                         singleConsumeGold = resp.getSingleConsumeGold();
                         dailyJoinNumber = resp.getDailyJoinNumber();
                         remainingDraws = resp.getDailyJoinRemainNumber();
-                        // a free draw after a video is one of the day's draws left
-                        GameRewardUtils.setFreeTimes(LuckyActivity.this, remainingDraws);
                         prizeRule = resp.getPrizeRule();
                         prizeList = resp.getPrizeList();
                         fragmentList = resp.getFragmentList();
@@ -603,6 +601,8 @@ public class LuckyActivity extends HXBaseActivity {
         // For example, remainingDraws 2 gives "剩余抽奖次数:2次".
         String times = String.format(Locale.getDefault(), "剩余抽奖次数:%d次", remainingDraws);
         remainTimesText.setText(times);
+        // a free draw after a video is one of the day's draws left, counted down with each draw
+        GameRewardUtils.setFreeTimes(this, remainingDraws);
     }
 
     /**
