@@ -302,8 +302,8 @@ public final class GameOps {
         int base = r.integer("taskId") * 10;
         int[] p = s.gameProgress.getOrDefault(gameId, new int[2]);
         List<Map<String, Object>> rules = new ArrayList<>();
-        rules.add(map("ruleId", base + 1, "ruleReward", 20.0, "ruleConditionType", 1, "ruleConditionNumber", 1.0,
-                "state", ruleState(s, base + 1, p[1] >= 1)));
+        rules.add(map("ruleId", base + 1, "ruleReward", 20.0, "ruleConditionType", 2, "ruleConditionNumber", 1.0,
+                "state", ruleState(s, base + 1, p[0] >= 1)));
         rules.add(map("ruleId", base + 2, "ruleReward", 40.0, "ruleConditionType", 2, "ruleConditionNumber", 3.0,
                 "state", ruleState(s, base + 2, p[0] >= 3)));
         return Answer.ok().with("ruleList", rules);
@@ -387,7 +387,7 @@ public final class GameOps {
             s.fragments.add(fragmentNo);
         }
         s.luckyRecords.add(0, map("recordId", recordId, "prizeName", p[1], "prizeType", type,
-                "consumeFragmentNumber", 0, "state", 0, "stateName", "待领取", "remark", "",
+                "consumeFragmentNumber", 0, "state", 0, "stateName", "待兑奖", "remark", "",
                 "createTime", now(), "modifyTime", now()));
         WINNERS.add(0, map("userInfo", "用户" + user.uid, "prizeName", p[1], "createTime", now()));
         return Answer.ok().with("goldNumber", user.gold).with("prizeId", Integer.parseInt(p[0])).with("prizeIcon", null)
@@ -404,7 +404,7 @@ public final class GameOps {
                     return Answer.error(9, "奖品已领取");
                 }
                 rec.put("state", 1);
-                rec.put("stateName", "已提交");
+                rec.put("stateName", "审核中");
                 rec.put("remark", r.str("contactPhone") + " " + r.str("contactName") + " " + r.str("contactAddress") + " " + r.str("contactRemark"));
                 rec.put("modifyTime", now());
                 return Answer.ok();
@@ -413,7 +413,7 @@ public final class GameOps {
         if (r.integer("prizeId") == 4 && s.fragments.size() >= FRAGMENT_COUNT) {
             s.fragments.clear();
             s.luckyRecords.add(0, map("recordId", 5000 + s.luckyRecords.size(), "prizeName", "手机", "prizeType", 1,
-                    "consumeFragmentNumber", FRAGMENT_COUNT, "state", 1, "stateName", "已提交", "remark", r.str("contactPhone"),
+                    "consumeFragmentNumber", FRAGMENT_COUNT, "state", 1, "stateName", "审核中", "remark", r.str("contactPhone"),
                     "createTime", now(), "modifyTime", now()));
             return Answer.ok();
         }

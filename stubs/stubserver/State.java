@@ -22,11 +22,12 @@ public final class State {
         public final String uid;
         public double gold;
         public String phone = "";
-        public String nickname = "";
+        public String nickname;
         private final Map<String, Object> areas = new HashMap<>();
 
         User(String uid) {
             this.uid = uid;
+            this.nickname = "用户" + uid; // a new user's name, until one is set
         }
 
         @SuppressWarnings("unchecked")

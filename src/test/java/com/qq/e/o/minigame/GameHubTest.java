@@ -174,7 +174,7 @@ public class GameHubTest {
         app.step("tap iv_double");
         assertEquals(60.0, HXGameSDK.goldNumber, 0);
 
-        app.step("tap tv_game_challenge"); // the game played is also a challenge: its first target (play 1 s)
+        app.step("tap tv_game_challenge"); // the game played is also a challenge: its first target (level 1)
         app.step("press 消消乐");
         assertEquals("2/3", ((TextView) app.find("target_progress", 2)).getText().toString()); // the level the page reported
         app.step("tap target_get");
