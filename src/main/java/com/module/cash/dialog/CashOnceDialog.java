@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -52,6 +53,7 @@ public class CashOnceDialog extends AlertDialog implements View.OnClickListener 
         } else if (mode == 2) {
             binding.tvReceive.setVisibility(View.INVISIBLE);
             binding.imgReceive.setImageResource(R.drawable.module_cash_icon_cash_dialog_once_double_to_enter);
+            ((TextView) binding.getRoot().findViewById(R.id.tvReceiveWord)).setText("立即进入"); // the button's word
         }
         startButtonAnimation(binding.imgReceive);
         // The outer post waits for the first layout so imgAd has a measured width. The inner post
