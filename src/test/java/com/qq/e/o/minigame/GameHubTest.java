@@ -81,13 +81,19 @@ public class GameHubTest {
                 app.top().getResources().getIdentifier("native_container", "id", app.top().getPackageName()));
         assertEquals(1, slot.getChildCount());
 
+        synchronized (State.class) {
+            GameOps.GAME_LOGS.clear(); // this test's logs only
+        }
         app.step("press 消消乐");
         assertTrue(app.top() instanceof HXGameWebActivity);
-        app.step("back"); // the exit dialog
+        app.step("back"); // the exit dialog: its 去玩 opens another game over this page
+        app.step("tap tv_go 2");
+        app.step("back");
         app.step("tap tv_confirm");
+        app.step("tap tv_confirm"); // the first page's dialog: each page reports its own game
         assertTrue(app.top() instanceof HXGameHomeActivity);
-        assertTrue(hasLog(1, 1) && hasLog(1, 2));
-        assertEquals(1, HXGameSDK.getInstance().recentGameList.get(0).getGd());
+        assertTrue(hasLog(1, 1) && hasLog(1, 2) && hasLog(2, 2));
+        assertEquals(2, HXGameSDK.getInstance().recentGameList.get(0).getGd());
     }
 
     @Test
@@ -168,7 +174,7 @@ public class GameHubTest {
         app.step("tap iv_double");
         assertEquals(60.0, HXGameSDK.goldNumber, 0);
 
-        app.step("tap tv_game_challenge"); // the game played is also a challenge: its first target (play 1 s)
+        app.step("tap tv_game_challenge"); // the game played is also a challenge: its first target (level 1)
         app.step("press 消消乐");
         assertEquals("2/3", ((TextView) app.find("target_progress", 2)).getText().toString()); // the level the page reported
         app.step("tap target_get");
@@ -190,9 +196,7 @@ public class GameHubTest {
         app.step("tap tv_start_exchange");
         app.step("tap tv_start");
         assertEquals("请输入您的收货信息", toast());
-        app.step("tap img_close");
-        app.step("tap tv_start_exchange");
-        app.step("type et_remark 13800138000");
+        app.step("type et_remark 13800138000"); // corrected in the same form
         app.step("tap tv_start");
         assertEquals("兑换成功", toast());
         assertEquals(0.0, HXGameSDK.goldNumber, 0);
@@ -214,6 +218,7 @@ public class GameHubTest {
         assertEquals("提交成功", toast());
         app.step("tap iv_start"); // no gold for the next draw: a draw after a video is offered
         assertEquals("免费领取一次抽奖机会", text("tv_free"));
+        assertEquals("今日剩余领取4次", text("tv_times"));
         app.step("back");
 
         app.step("tap iv_record");
@@ -227,10 +232,12 @@ public class GameHubTest {
         assertEquals("10", text("tv_coin_count"));
     }
 
+    /** A game's own log (no ad position): act 1 open, 2 close. */
     private static boolean hasLog(int gameId, int act) {
         synchronized (State.class) {
             for (Map<String, Object> log : GameOps.GAME_LOGS) {
-                if (((Number) log.get("gid")).intValue() == gameId && ((Number) log.get("act")).intValue() == act) {
+                if (((Number) log.get("gid")).intValue() == gameId && ((Number) log.get("act")).intValue() == act
+                        && ((Number) log.get("pt")).intValue() == 0) {
                     return true;
                 }
             }
