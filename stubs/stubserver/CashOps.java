@@ -67,7 +67,7 @@ final class CashOps {
         if (!c.opened) {
             return ROUND_SECONDS;
         }
-        return Math.max(0, (c.start + ROUND_SECONDS * 1000 - System.currentTimeMillis()) / 1000);
+        return Math.max(0, (c.start + ROUND_SECONDS * 1000 - StubServer.now()) / 1000);
     }
 
     private static void newRound(Cash c, int rs) {
@@ -75,7 +75,7 @@ final class CashOps {
         c.rs = rs;
         c.rid = nextId++;
         c.rga = round2(target(rs) * 0.9);
-        c.start = System.currentTimeMillis();
+        c.start = StubServer.now();
         c.st = 0;
         c.ws = 0;
         c.wd = "";

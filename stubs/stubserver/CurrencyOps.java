@@ -67,18 +67,18 @@ final class CurrencyOps {
     }
 
     static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(StubServer.now()));
     }
 
     /** Days signed in a row before today: 0 after a missed day or a full week. */
     static int currentStreak(Currency c) {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                .format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+                .format(new Date(StubServer.now() - 24L * 3600 * 1000));
         return yesterday.equals(c.signDay) && c.signStreak < 7 ? c.signStreak : 0;
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(StubServer.now()));
     }
 
     /** Adds gold (negative to spend) and keeps a gold record. */

@@ -116,7 +116,7 @@ public final class GameOps {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(StubServer.now()));
     }
 
     private static Map<String, Object> map(Object... kv) {

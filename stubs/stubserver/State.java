@@ -58,8 +58,9 @@ public final class State {
         return new java.util.ArrayList<>(USERS.values());
     }
 
-    /** Forgets every user (tests start from a clean state). */
+    /** Forgets every user and the time moved on (tests start from a clean state). */
     public static synchronized void reset() {
         USERS.clear();
+        StubServer.CLOCK_OFFSET.set(0);
     }
 }

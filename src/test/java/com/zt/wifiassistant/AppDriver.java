@@ -7,6 +7,9 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -36,6 +39,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -45,6 +49,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.qq.e.o.game.HXADGameH5;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -65,6 +71,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -135,6 +142,17 @@ public final class AppDriver {
         }
     }
 
+    /** The phone's scan list (robolectric.properties registers this shadow): a new list each call, as a phone hands it. */
+    @Implements(WifiManager.class)
+    public static class Scans extends ShadowWifiManager {
+        @Implementation
+        @Override
+        protected List<ScanResult> getScanResults() {
+            List<ScanResult> results = super.getScanResults();
+            return results == null ? null : new ArrayList<>(results);
+        }
+    }
+
     /** A network in range: its security, level (dBm) and the password it accepts. */
     private static final class Network {
         final boolean open;
@@ -160,6 +178,10 @@ public final class AppDriver {
     private final List<ScanResult> scans = new ArrayList<>();
     private final Map<ShadowAlarmManager.ScheduledAlarm, Long> rtcDue = new IdentityHashMap<>();
     private boolean wifiOn;
+    private boolean mobileOn = true;
+    /** The WiFi network the phone is on, or was on last while WiFi is off; null when none. */
+    private String joined;
+    private boolean onWifi;
     private Pair<Integer, Boolean> lastConnect;
     private int startId;
     private int shots;
@@ -188,10 +210,11 @@ public final class AppDriver {
 
     /**
      * One step, as README's "Start the app" lists them: touches ("tap ID [N]", "press TEXT",
-     * "page ID N", "scroll ID", "type ID TEXT|code:PHONE", "back", "play SECONDS"), the app's
-     * lifecycle ("background", "foreground", "open CLASS", "wait SECONDS") and the phone's
-     * surroundings ("network SSID open|wpa2 LEVEL [PASSWORD]", "saved SSID PASSWORD", "join SSID",
-     * "wifi on|off", "gps on|off", "install PACKAGE [LABEL]", "uninstall PACKAGE", "battery low").
+     * "page ID N", "scroll ID", "pull ID", "type ID TEXT|code:PHONE", "back", "play SECONDS",
+     * "score LEVEL SCORE", "notification"), the app's lifecycle ("background", "foreground",
+     * "open CLASS", "wait SECONDS") and the phone's surroundings ("network SSID open|wpa2 LEVEL
+     * [PASSWORD]", "saved SSID PASSWORD", "join SSID", "wifi on|off", "mobile on|off", "gps on|off",
+     * "install PACKAGE [LABEL]", "uninstall PACKAGE", "battery low").
      */
     public void step(String step) {
         String[] w = step.trim().split("\\s+", 3);
@@ -208,6 +231,15 @@ public final class AppDriver {
                 break;
             case "scroll":
                 scroll(find(w[1], 1));
+                break;
+            case "pull":
+                pull(find(w[1], 1));
+                break;
+            case "notification":
+                notification();
+                break;
+            case "score":
+                score(Integer.parseInt(w[1]), Double.parseDouble(w[2]));
                 break;
             case "type":
                 String text = w.length > 2 ? w[2] : "";
@@ -256,6 +288,13 @@ public final class AppDriver {
             case "wifi":
                 wifi.setWifiEnabled("on".equals(a[0]));
                 break;
+            case "mobile":
+                mobileOn = "on".equals(a[0]);
+                if (!onWifi) {
+                    mobileData();
+                    connectivityChanged(ConnectivityManager.TYPE_MOBILE);
+                }
+                break;
             case "gps":
                 shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                         .setProviderEnabled(LocationManager.GPS_PROVIDER, "on".equals(a[0]));
@@ -288,19 +327,34 @@ public final class AppDriver {
                 open ? "[ESS]" : "[WPA2-PSK-CCMP][ESS]", level, 2412));
     }
 
-    /** The phone is on mobile data: no WiFi connection, the mobile network active. */
+    /** The phone is on no WiFi network: on mobile data while that is on, else with no network at all. */
     private void mobileData() {
+        onWifi = false;
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(connectivity).setActiveNetworkInfo(mobile);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(mobileOn ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, mobileOn ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(connectivity).setActiveNetworkInfo(mobileOn ? mobile : null);
+        if (mobileOn) {
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
+        }
+    }
+
+    /** The connectivity broadcast a phone sends when a network of that type comes or goes. */
+    private void connectivityChanged(int type) {
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, connectivity.getNetworkInfo(type))
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, connectivity.getActiveNetworkInfo() == null));
     }
 
     /** The phone is on that network: connection info, WiFi active, the broadcasts a phone sends. */
     private void join(String ssid) {
+        joined = ssid;
+        onWifi = true;
         Network network = networks.get(ssid);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
@@ -378,14 +432,23 @@ public final class AppDriver {
     /**
      * The user waits: for the first 20 s the clock and real time pass together (the app's threads
      * sleep in real time), after that the clock alone, in 1 s steps up to ten minutes and then in
-     * 1 min steps (alarms and timers fire on time whatever the step).
+     * 1 min steps (alarms and timers fire on time whatever the step). The stand-in server's clock
+     * is moved on with each step by what real time has not covered, so its time is the phone's.
      */
     public void await(int seconds) {
+        long real = System.currentTimeMillis();
+        long clock = SystemClock.uptimeMillis();
+        long moved = 0;
         for (long ms = 0; ms < seconds * 1000L; ) {
             long step = Math.min(ms < 20_000 ? 250 : ms < 600_000 ? 1000 : 60_000, seconds * 1000L - ms);
             follow();
             pause(step == 250 ? 250 : 2);
             step = Math.max(1, Math.min(step, nextAlarm()));
+            long behind = SystemClock.uptimeMillis() - clock + step - (System.currentTimeMillis() - real) - moved;
+            if (behind > 0) {
+                StubServer.advance(behind);
+                moved += behind;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             ms += step;
         }
@@ -619,11 +682,52 @@ public final class AppDriver {
         swipe(v, 0.8f, 0.1f);
     }
 
+    /** Scrolls the view back to its top, then pulls down from there as a finger pulls to refresh. */
+    private void pull(View v) {
+        for (int i = 0; i < 100 && v.canScrollVertically(-1); i++) {
+            v.scrollBy(0, -Math.max(v.getHeight() / 2, 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        swipe(v, 0.1f, 0.9f);
+    }
+
+    /** The notification shade: taps the latest notification the app posted (its content intent). */
+    private void notification() {
+        Notification latest = null;
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (latest == null || n.when >= latest.when) {
+                latest = n;
+            }
+        }
+        if (latest == null || latest.contentIntent == null) {
+            System.out.println("  (no notification to tap)");
+            return;
+        }
+        try {
+            latest.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            System.out.println("  (the notification's intent is cancelled)");
+        }
+    }
+
+    /** What a game page's script does when a level is passed: reportScore on its HXADH5 interface. */
+    private void score(int level, double score) {
+        List<View> pages = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v instanceof WebView, pages);
+        }
+        Object bridge = pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getJavascriptInterface("HXADH5");
+        if (bridge == null) {
+            throw new IllegalArgumentException("no shown game page with HXADH5 on " + top());
+        }
+        ((HXADGameH5) bridge).reportScore(level, score);
+    }
+
     /**
      * A finger's vertical swipe down the middle of the view, from and to the given fractions of its
      * height, through its window's dispatchTouchEvent.
      */
-    public void swipe(View v, float fromFraction, float toFraction) {
+    private void swipe(View v, float fromFraction, float toFraction) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         Object window = windowOf(v);
@@ -674,10 +778,21 @@ public final class AppDriver {
             below.pause();
         }
         launched.add(cls.getName());
+        List<ActivityController<? extends Activity>> cleared = new ArrayList<>();
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & newTask) == newTask) {
+            // a new task in place of the app's: every other activity of it is finished
+            cleared.addAll(stack);
+            stack.clear();
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         runningTask();
         if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) {
             below.stop();
+        }
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            cleared.get(i).get().finish();
+            down(cleared.get(i));
         }
     }
 
@@ -758,17 +873,27 @@ public final class AppDriver {
         return changed;
     }
 
-    /** WiFi switched (by a step or by the app): the state broadcast; and a connect the app asked for. */
+    /**
+     * WiFi switched (by a step or by the app): the state broadcasts a phone sends (enabling, then
+     * enabled; disabling, then disabled), off WiFi when it goes off, and back on the network it was
+     * on (or the strongest saved one in range) when it comes on; and a connect the app asked for.
+     */
     private boolean wifiEvents() {
         boolean changed = false;
         if (wifi.isWifiEnabled() != wifiOn) {
             wifiOn = wifi.isWifiEnabled();
             shadowOf(wifi).setScanResults(wifiOn ? scans : new ArrayList<>());
-            if (!wifiOn) {
+            wifiState(wifiOn ? WifiManager.WIFI_STATE_ENABLING : WifiManager.WIFI_STATE_DISABLING);
+            if (!wifiOn && onWifi) {
                 mobileData();
+                app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                        .putExtra(WifiManager.EXTRA_NETWORK_INFO, connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)));
+                connectivityChanged(ConnectivityManager.TYPE_WIFI);
             }
-            app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE,
-                    wifiOn ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
+            wifiState(wifiOn ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED);
+            if (wifiOn) {
+                rejoin();
+            }
             changed = true;
         }
         Pair<Integer, Boolean> connect = shadowOf(wifi).getLastEnabledNetwork();
@@ -778,6 +903,30 @@ public final class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    private void wifiState(int state) {
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state));
+    }
+
+    /** WiFi back on: the phone rejoins the network it was on when in range, else the strongest saved one in range. */
+    private void rejoin() {
+        if (joined != null && networks.containsKey(joined)) {
+            join(joined);
+            return;
+        }
+        int best = -1;
+        int level = Integer.MIN_VALUE;
+        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            Network n = networks.get(c.SSID.replaceAll("^\"|\"$", ""));
+            if (n != null && n.level > level) {
+                best = c.networkId;
+                level = n.level;
+            }
+        }
+        if (best != -1) {
+            answerConnect(best);
+        }
     }
 
     /** Launches started activities, answers permission requests and removes finished activities. */

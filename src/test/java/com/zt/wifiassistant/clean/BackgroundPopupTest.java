@@ -2,10 +2,9 @@ package com.zt.wifiassistant.clean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
+import android.app.ActivityManager;
 import android.content.Context;
 
 import com.ad.sdk.AdLifecycleHandler;
@@ -92,12 +91,11 @@ public class BackgroundPopupTest {
     }
 
     @Test
-    public void serviceReceiversOpenThePopupAndItsNotificationOpensTheSpeedTest() throws Exception {
+    public void serviceReceiversOpenThePopupAndItsNotificationOpensTheSpeedTest() {
         toMain();
-        NotificationManager notifications = (NotificationManager) app.top().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
-        app.settle(3);
+        app.step("notification"); // a new task: the speed test alone
         assertTrue(app.top() instanceof SpeedTestActivity);
+        assertEquals(1, ((ActivityManager) app.top().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).numActivities);
 
         app.step("install com.example.notes Notes");
         assertEquals("0 Notes", popup());

@@ -3,7 +3,6 @@ package com.zt.wifiassistant.clean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,11 +64,7 @@ public class CleanFlowTest {
         assertEquals(80, news().getData().size());
         assertEquals(NewsOps.title(40), newsTitle(40));
 
-        View refresh = app.find("sr_clean_result"); // pulled down at the top: the first page again
-        ((RecyclerView) app.find("rv_clean_result")).scrollToPosition(0);
-        app.settle(1);
-        app.swipe(refresh, 0.1f, 0.9f);
-        app.settle(3);
+        app.step("pull rv_clean_result"); // pulled down at the top: the first page again
         assertEquals(40, news().getData().size());
 
         app.step("press " + newsTitle(1)); // a news item opens its article, titled from the page

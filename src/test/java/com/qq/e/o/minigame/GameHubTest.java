@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.o.game.HXADGameH5;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
@@ -156,8 +153,7 @@ public class GameHubTest {
     @Test
     public void playingMovesADailyTaskAndAChallengeTargetToClaimable() {
         app.step("press 消消乐");
-        // the page reports the level reached, as its script does (Robolectric's WebView runs no script)
-        ((HXADGameH5) shadowOf((WebView) app.find("wv_game")).getJavascriptInterface("HXADH5")).reportScore(2, 10);
+        app.step("score 2 10"); // the page reports the level reached, as its script does
         app.step("play 3");
         app.step("back");
         app.step("tap tv_confirm"); // the game reports the seconds played
