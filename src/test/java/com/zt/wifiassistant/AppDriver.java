@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -31,11 +32,14 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -46,6 +50,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.jsoup.Jsoup;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
@@ -64,6 +69,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -163,6 +169,7 @@ public final class AppDriver {
     private Pair<Integer, Boolean> lastConnect;
     private int startId;
     private int shots;
+    private Bitmap frame;
     private int toasts;
 
     public AppDriver() {
@@ -365,14 +372,34 @@ public final class AppDriver {
         }
     }
 
-    /** Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile. */
+    /**
+     * Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile,
+     * then on until the app has settled: no request to the stand-in server in flight and nothing
+     * due on the main looper within those seconds; at most as long again, as a countdown is always due.
+     */
     public void settle(int seconds) {
-        for (int i = 0; i < seconds * 4; i++) {
+        for (int i = 0; ; i++) {
             follow();
-            pause(20); // answers of the stand-in server arrive on its threads
+            answers();
+            if (i >= seconds * 4 && (i >= seconds * 8 || settled(seconds))) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
-        follow();
+    }
+
+    /** Lets the stand-in server answer, on its threads, the requests it has taken (up to 15 s, the app's read timeout). */
+    private static void answers() {
+        pause(20);
+        for (int i = 0; i < 1500 && StubServer.inFlight() > 0; i++) {
+            pause(10);
+        }
+    }
+
+    /** No request to the stand-in server in flight, and nothing due on the main looper within the seconds. */
+    private static boolean settled(int seconds) {
+        long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+        return StubServer.inFlight() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     /**
@@ -513,7 +540,7 @@ public final class AppDriver {
     }
 
     private static void collect(View v, java.util.function.Predicate<View> match, List<View> found) {
-        if (!v.isShown()) {
+        if (!v.isShown() || offPage(v)) {
             return;
         }
         if (match.test(v)) {
@@ -524,6 +551,23 @@ public final class AppDriver {
                 collect(((ViewGroup) v).getChildAt(i), match, found);
             }
         }
+    }
+
+    /** A ViewPager's page beside the one on screen (the pager keeps its neighbours laid out there). */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        View pager = (View) v.getParent();
+        return v.getRight() <= pager.getScrollX() || v.getLeft() >= pager.getScrollX() + pager.getWidth();
+    }
+
+    /** What a WebView holds: the text of the HTML it was given (loadData, loadDataWithBaseURL), else the URL it loaded. */
+    private static String page(WebView w) {
+        ShadowWebView.LoadDataWithBaseURL withBase = shadowOf(w).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadData data = shadowOf(w).getLastLoadData();
+        String html = withBase != null ? withBase.data : data != null ? data.data : null;
+        return html != null ? Jsoup.parse(html).body().text() : w.getUrl();
     }
 
     /** The roots to search, the top dialog first and the activity last. */
@@ -782,6 +826,7 @@ public final class AppDriver {
 
     /** Launches started activities, answers permission requests and removes finished activities. */
     private void follow() {
+        frame();
         boolean changed = true;
         while (changed) {
             changed = services() | wifiEvents() | alarms();
@@ -818,6 +863,62 @@ public final class AppDriver {
                 }
             }
         }
+    }
+
+    /**
+     * Draws a frame of the top windows while a view animation runs on them, as a phone draws them
+     * while the clock passes: a view animation (a fragment's enter and exit, the old fragment's
+     * view kept while it leaves) moves on, and ends, only as it is drawn.
+     */
+    private void frame() {
+        if (top() == null) {
+            return;
+        }
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0 && animating(root)) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                draw(root, new Canvas(frame));
+            }
+        }
+    }
+
+    /** Draws the window at the clock's time: view animations read the window's drawing time, which nothing else sets here. */
+    private static void draw(View root, Canvas canvas) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+        root.draw(canvas);
+    }
+
+    /**
+     * A view animation not yet over on this view or below it, where its parent draws it: a view
+     * with an animation is drawn even when hidden (a fragment's view leaving by hide), and so are
+     * the leaving children of a ViewGroup. An ended one is over at the draw after its end, which
+     * takes it off the view unless it fills after.
+     */
+    private static boolean animating(View v) {
+        if (v.getAnimation() != null && !(v.getAnimation().hasEnded() && v.getAnimation().getFillAfter())) {
+            return true;
+        }
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                children.add(((ViewGroup) v).getChildAt(i));
+            }
+            List<View> leaving = ReflectionHelpers.getField(v, "mDisappearingChildren");
+            if (leaving != null) {
+                children.addAll(leaving);
+            }
+            for (View child : children) {
+                if (animating(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A stopped activity back on top: restarted, started and resumed. */
@@ -865,13 +966,15 @@ public final class AppDriver {
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            decor.draw(canvas);
+            draw(decor, canvas);
+            drawPages(decor, canvas);
             for (Dialog d : dialogs()) {
                 View dv = d.getWindow().getDecorView();
                 canvas.drawColor(0x88000000);
                 canvas.save();
                 canvas.translate((bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f);
-                dv.draw(canvas);
+                draw(dv, canvas);
+                drawPages(dv, canvas);
                 canvas.restore();
             }
             File out = new File("target/screens", String.format("%02d-%s.png", ++shots, top().getClass().getSimpleName()));
@@ -887,8 +990,41 @@ public final class AppDriver {
         return sb.toString();
     }
 
+    /**
+     * Draws what each shown WebView of the window holds as plain text (no page is rendered here).
+     * Robolectric's WebView keeps no frame of its own, so the text goes in its parent, below the
+     * siblings before it.
+     */
+    private static void drawPages(View root, Canvas canvas) {
+        List<View> webs = new ArrayList<>();
+        collect(root, v -> v instanceof WebView, webs);
+        for (View w : webs) {
+            String text = page((WebView) w);
+            ViewGroup parent = (ViewGroup) w.getParent();
+            int top = 0;
+            for (int i = 0; i < parent.indexOfChild(w); i++) {
+                if (parent.getChildAt(i).getVisibility() != View.GONE) {
+                    top = Math.max(top, parent.getChildAt(i).getBottom());
+                }
+            }
+            if (text == null || parent.getWidth() <= 16 || parent.getHeight() <= top) {
+                continue;
+            }
+            TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xff333333);
+            paint.setTextSize(14 * w.getResources().getDisplayMetrics().density);
+            int[] at = new int[2];
+            parent.getLocationInWindow(at);
+            canvas.save();
+            canvas.clipRect(at[0], at[1] + top, at[0] + parent.getWidth(), at[1] + parent.getHeight());
+            canvas.translate(at[0] + 8, at[1] + top + 8);
+            StaticLayout.Builder.obtain(text, 0, text.length(), paint, parent.getWidth() - 16).build().draw(canvas);
+            canvas.restore();
+        }
+    }
+
     private void dump(View v, StringBuilder sb) {
-        if (!v.isShown()) {
+        if (!v.isShown() || offPage(v)) {
             return;
         }
         String id = null;
@@ -906,9 +1042,13 @@ public final class AppDriver {
         if (v instanceof TextView && (text == null || text.length() == 0)) {
             text = ((TextView) v).getHint();
         }
+        if (v instanceof WebView) {
+            text = page((WebView) v);
+        }
         boolean pages = v instanceof ViewPager || v instanceof RecyclerView || v instanceof ScrollView
                 || v instanceof NestedScrollView || v instanceof AbsListView;
-        if ((text != null && text.length() > 0) || (id != null && (v.isClickable() || pages))) {
+        boolean drawn = !(v instanceof ViewGroup) && v.getWidth() > 0 && v.getHeight() > 0;
+        if ((text != null && text.length() > 0) || (id != null && (v.isClickable() || pages || drawn))) {
             sb.append("  ").append(id == null ? "-" : "#" + id);
             if (text != null && text.length() > 0) {
                 sb.append(' ').append(text.toString().replace('\n', ' '));

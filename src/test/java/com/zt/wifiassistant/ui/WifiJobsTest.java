@@ -69,7 +69,7 @@ public class WifiJobsTest {
     @Test
     public void scanListShowsNetworksWithTheirStateAndWifiCanBeTurnedOn() {
         shows("#tvSsid Home\n  #tvState 已连接", "#tvSsid Work\n  #tvState 已保存", "#tvSsid Cafe\n  #tvState 开放",
-                "需要密码的WiFi\n  #itemContainer\n  #tvSsid Office\n  #tvState 加密");
+                "需要密码的WiFi\n  #itemContainer\n  #ivSignal\n  #tvSsid Office\n  #tvState 加密");
         steps("wifi off");
         shows("#btnEnableWifi 开启WiFi");
         steps("tap btnEnableWifi");
