@@ -68,6 +68,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -428,22 +429,28 @@ public final class AppDriver {
     /**
      * Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile,
      * then on until the app has settled: no request to the stand-in server in flight and nothing
-     * due on the main looper within those seconds; at most as long again, as a countdown is always due.
+     * due on the main looper within those seconds; at most as long again, as a countdown is always
+     * due, counted again from each new screen on top (it settles in its own time).
      */
     public void settle(int seconds) {
-        for (int i = 0; ; i++) {
+        Activity shown = top();
+        for (int i = 0, end = seconds * 8; ; i++) {
             follow();
-            answers();
-            if (i >= seconds * 4 && (i >= seconds * 8 || settled(seconds))) {
+            answers(20);
+            if (top() != shown) {
+                shown = top();
+                end = Math.max(end, i + seconds * 8);
+            }
+            if (i >= seconds * 4 && (i >= end || settled(seconds))) {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
 
-    /** Lets the stand-in server answer, on its threads, the requests it has taken (up to 15 s, the app's read timeout). */
-    private static void answers() {
-        pause(20);
+    /** Real time passes; then the stand-in server answers, on its threads, the requests it has taken (up to 15 s, the app's read timeout). */
+    private static void answers(long millis) {
+        pause(millis);
         for (int i = 0; i < 1500 && StubServer.inFlight() > 0; i++) {
             pause(10);
         }
@@ -468,17 +475,49 @@ public final class AppDriver {
         for (long ms = 0; ms < seconds * 1000L; ) {
             long step = Math.min(ms < 20_000 ? 250 : ms < 600_000 ? 1000 : 60_000, seconds * 1000L - ms);
             follow();
-            pause(step == 250 ? 250 : 2);
+            answers(step == 250 ? 250 : 2);
             step = Math.max(1, Math.min(step, nextAlarm()));
             long behind = SystemClock.uptimeMillis() - clock + step - (System.currentTimeMillis() - real) - moved;
             if (behind > 0) {
                 StubServer.advance(behind);
                 moved += behind;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            if (ms < 20_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            } else {
+                idleOnTime(step);
+            }
             ms += step;
         }
+        // what the app asked in the wait's last moments is answered, with no more time passing
+        // (an answer's callback, and the request it makes, may come a round after the answer)
+        for (int quiet = 0; quiet < 2; ) {
+            long sent = StubServer.bytesSent();
+            follow();
+            answers(20);
+            quiet = sent == StubServer.bytesSent() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         follow();
+    }
+
+    /**
+     * Runs the main looper for the given time as a phone's runs, each task at its time. Robolectric
+     * moves the clock on by a frame's delay whenever a view asks for a frame, so a timer that
+     * redraws each tick falls behind (an hour in three days); here frames come at their time on the
+     * clock, which is moved on to each task, or past the frame that the looper waits for.
+     */
+    private static void idleOnTime(long millis) {
+        ShadowChoreographer.setPaused(true);
+        long end = SystemClock.uptimeMillis() + millis;
+        for (long now = SystemClock.uptimeMillis(); now < end; now = SystemClock.uptimeMillis()) {
+            // the queue's head: none, a task, or a barrier that holds the tasks until the frame a view asked for
+            android.os.Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+            long to = head == null ? end : head.getTarget() != null && head.getWhen() > now ? head.getWhen()
+                    : now + ShadowChoreographer.getFrameDelay().toMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(to, end) - now));
+        }
+        ShadowChoreographer.setPaused(false);
     }
 
     /** Time until the next alarm falls due. */
