@@ -1,13 +1,10 @@
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /*
@@ -116,7 +113,7 @@ public final class GameOps {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(StubServer.now()));
+        return CurrencyOps.now();
     }
 
     private static Map<String, Object> map(Object... kv) {

@@ -618,10 +618,7 @@ public final class AppDriver {
         boolean android = idName.startsWith("android:");
         int id = app.getResources().getIdentifier(android ? idName.substring(8) : idName, "id",
                 android ? "android" : app.getPackageName());
-        List<View> found = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, v -> v.getId() == id, found);
-        }
+        List<View> found = shown(v -> v.getId() == id);
         if (id == 0 || found.size() < n) {
             throw new IllegalArgumentException("no shown view " + idName + (n > 1 ? " " + n : "") + " on " + top());
         }
@@ -630,14 +627,20 @@ public final class AppDriver {
 
     /** The shown view showing exactly this text, on the top dialog first. */
     public View byText(String text) {
-        List<View> found = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
-        }
+        List<View> found = shown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no shown view shows \"" + text + "\" on " + top());
         }
         return found.get(0);
+    }
+
+    /** The shown views that match, on the top dialog first. */
+    private List<View> shown(java.util.function.Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, match, found);
+        }
+        return found;
     }
 
     private static void collect(View v, java.util.function.Predicate<View> match, List<View> found) {
@@ -794,10 +797,7 @@ public final class AppDriver {
 
     /** What a game page's script does when a level is passed: reportScore on its HXADH5 interface. */
     private void score(int level, double score) {
-        List<View> pages = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, v -> v instanceof WebView, pages);
-        }
+        List<View> pages = shown(v -> v instanceof WebView);
         Object bridge = pages.isEmpty() ? null : shadowOf((WebView) pages.get(0)).getJavascriptInterface("HXADH5");
         if (bridge == null) {
             throw new IllegalArgumentException("no shown game page with HXADH5 on " + top());
