@@ -15,7 +15,8 @@ import com.zt.wifiassistant.ui.common.ClientListViewModel;
 
 /**
  * Binding for fragment_client_list: searchKeyword is the network name line; viewModel shows the
- * device list when WiFi is on, else the WiFi-off panel, whose button shows only while WiFi is off.
+ * WiFi-off panel and its button while WiFi is off, else the device list (while enabling, under the
+ * header's texts).
  */
 public class FragmentClientListBindingImpl extends FragmentClientListBinding {
 
@@ -144,16 +145,14 @@ public class FragmentClientListBindingImpl extends FragmentClientListBinding {
         }
         String searchKeyword = this.searchKeyword;
         ClientListViewModel viewModel = this.viewModel;
-        boolean viewModelEnabled = false;
         boolean viewModelDisabled = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            viewModelEnabled = viewModel == ClientListViewModel.WIFI_STATE_ENABLED;
             viewModelDisabled = viewModel == ClientListViewModel.WIFI_STATE_DISABLED;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.applyVisibility(this.contentLayout, viewModelEnabled);
-            BindingAdapters.applyVisibility(this.loadingLayout, !viewModelEnabled);
+            BindingAdapters.applyVisibility(this.contentLayout, !viewModelDisabled);
+            BindingAdapters.applyVisibility(this.loadingLayout, viewModelDisabled);
             BindingAdapters.applyVisibility(this.confirmButton, viewModelDisabled);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -123,6 +123,8 @@ public class WifiJobsTest {
             steps("tap tv_client_list; wait 8");
             shows("已连接3台设备", "#tvDeviceName Raspberry Pi Foundation\n  #tvIp 192.168.1.20",
                     "#tvDeviceName 未知设备\n  #tvIp 192.168.1.30");
+            steps("wifi off; tap confirmButton; wait 8"); // 开启WiFi: the list comes back
+            shows("已连接3台设备", "#tvDeviceName Raspberry Pi Foundation");
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             WiFiAdmin.PROC_FILE = "/proc/net/arp";
