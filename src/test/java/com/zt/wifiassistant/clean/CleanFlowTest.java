@@ -15,6 +15,7 @@ import com.zt.wifiassistant.clean.ui.CleanActivity;
 import com.zt.wifiassistant.clean.ui.CleanAnimationActivity;
 import com.zt.wifiassistant.clean.ui.CleanResultActivity;
 import com.zt.wifiassistant.clean.ui.NewsDetailsActivity;
+import com.zt.wifiassistant.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,5 +72,8 @@ public class CleanFlowTest {
         assertTrue(app.top() instanceof NewsDetailsActivity);
         app.settle(3);
         assertEquals(NewsOps.title(1), ((TextView) app.find("tv_webTitle")).getText().toString());
+        app.step("back");
+        app.step("back"); // the result page alone in its task: back goes through the splash to Main, as 返回 does
+        assertTrue(app.top() instanceof MainActivity);
     }
 }

@@ -39,6 +39,14 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     /**
+     * Back that no fragment takes leaves the screen as its back button does, through exitToSplash.
+     */
+    @Override
+    public void onBackPressedSupport() {
+        exitToSplash();
+    }
+
+    /**
      * Leaves the screen; screens that must return to the splash override this.
      */
     public void exitToSplash() {
