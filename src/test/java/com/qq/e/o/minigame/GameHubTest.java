@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -192,6 +193,8 @@ public class GameHubTest {
         app.step("tap tv_start_exchange");
         app.step("tap tv_start");
         assertEquals("请输入您的收货信息", toast());
+        View form = (View) app.find("et_remark").getParent(); // as wide as the dialog
+        assertEquals(((View) form.getParent()).getWidth(), form.getWidth());
         app.step("type et_remark 13800138000"); // corrected in the same form
         app.step("tap tv_start");
         assertEquals("兑换成功", toast());
