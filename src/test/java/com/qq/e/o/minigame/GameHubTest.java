@@ -92,6 +92,7 @@ public class GameHubTest {
         assertTrue(app.top() instanceof HXGameHomeActivity);
         assertTrue(hasLog(1, 1) && hasLog(1, 2) && hasLog(2, 2));
         assertEquals(2, HXGameSDK.getInstance().recentGameList.get(0).getGd());
+        assertEquals(2, ((RecyclerView) app.find("rv_recent")).getChildCount()); // both shown in the row
     }
 
     @Test
