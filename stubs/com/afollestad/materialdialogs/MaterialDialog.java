@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -43,6 +45,11 @@ public class MaterialDialog extends AlertDialog {
             input.setId(android.R.id.input);
             if (builder.inputType != -1) {
                 input.setInputType(builder.inputType);
+                // a password variation (not the visible one) is masked, as the library does
+                if (builder.inputType != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        && (builder.inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                    input.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }
             }
             input.setHint(builder.inputHint);
             input.setText(builder.inputPrefill);
