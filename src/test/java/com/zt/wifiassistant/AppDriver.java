@@ -44,6 +44,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -259,11 +260,14 @@ public final class AppDriver {
                 play(Integer.parseInt(w[1]));
                 break;
             case "background":
-                ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
-                c.pause().stop();
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
                 break;
             case "foreground":
-                up(stack.get(stack.size() - 1));
+                if (!stack.isEmpty()) {
+                    up(stack.get(stack.size() - 1));
+                }
                 break;
             case "open":
                 open(w[1]);
@@ -1071,8 +1075,13 @@ public final class AppDriver {
         }
     }
 
-    /** Draws the window at the clock's time: view animations read the window's drawing time, which nothing else sets here. */
+    /**
+     * Draws the window at the clock's time: view animations read the window's drawing time, which
+     * nothing else sets here. Drawables show their state as it stands (a checkbox's tick), not a
+     * state transition's first frame, which nothing moves on here.
+     */
     private static void draw(View root, Canvas canvas) {
+        root.jumpDrawablesToCurrentState();
         Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
         if (attachInfo != null) {
             ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
@@ -1141,17 +1150,11 @@ public final class AppDriver {
             return gone;
         }
         StringBuilder sb = new StringBuilder("== " + top().getClass().getName() + "\n");
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            dump(roots.get(i), sb);
-        }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-        }
+        // drawn before the views are listed: the frame runs what is due at it (a pager's scroll), so both show one screen
         View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = null;
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             draw(decor, canvas);
             drawPages(decor, canvas);
@@ -1164,6 +1167,16 @@ public final class AppDriver {
                 drawPages(dv, canvas);
                 canvas.restore();
             }
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            dump(roots.get(i), sb);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        if (bitmap != null) {
             File out = new File("target/screens", String.format("%02d-%s.png", ++shots, top().getClass().getSimpleName()));
             out.getParentFile().mkdirs();
             try (FileOutputStream os = new FileOutputStream(out)) {
@@ -1239,6 +1252,9 @@ public final class AppDriver {
             sb.append("  ").append(id == null ? "-" : "#" + id);
             if (text != null && text.length() > 0) {
                 sb.append(' ').append(text.toString().replace('\n', ' '));
+            }
+            if (v instanceof CompoundButton) {
+                sb.append(((CompoundButton) v).isChecked() ? " [checked]" : " [unchecked]");
             }
             sb.append('\n');
         }
