@@ -341,6 +341,7 @@ public final class AppDriver {
     /** The phone is on no WiFi network: on mobile data while that is on, else with no network at all. */
     private void mobileData() {
         onWifi = false;
+        StubServer.reachable(mobileOn);
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -366,6 +367,7 @@ public final class AppDriver {
     private void join(String ssid) {
         joined = ssid;
         onWifi = true;
+        StubServer.reachable(true);
         Network network = networks.get(ssid);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);

@@ -108,6 +108,8 @@ public class WifiJobsTest {
         assertTrue(upload.find());
         DashboardView gauge = (DashboardView) app.find("panView");
         assertEquals(Float.parseFloat(upload.group(1)), gauge.getMaxNum() * (float) ReflectionHelpers.getField(gauge, "lastValue") / 100, 0.01);
+        steps("wifi off; mobile off; press 重新测速; wait 10"); // no network: the test fails and says so
+        assertEquals("请检查您的网络连接", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
