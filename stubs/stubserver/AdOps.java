@@ -12,7 +12,8 @@ import java.util.Map;
  * 100100 slot config: the app's (aid) slots, keyed "<slot id>-<ad type>", each with its iat and its
  * sources in tiers (sdt network, ai app id, adpi position id, ak app key), and ao 1 (ads on).
  * 100101 ad event log: every event is kept in order (act 1 request, 8 request success, 2 show,
- * 3 click, 4 error, 5 cached, 6 complete, 7 reward) for a test to read: AdOps.log().
+ * 3 click, 4 error, 5 cached, 6 complete, 7 reward) for a test to read: AdOps.log(), and printed
+ * one line each ("[stubserver] ad event: ...").
  */
 public final class AdOps {
 
@@ -21,6 +22,8 @@ public final class AdOps {
 
     private static final Map<String, Object> SLOTS = new LinkedHashMap<>();
     private static final List<JsonObject> EVENTS = new ArrayList<>();
+    /** The events' names by act, as printed. */
+    static final String[] ACTS = {"?", "request", "show", "click", "error", "cached", "complete", "reward", "loaded"};
 
     private AdOps() {
     }
@@ -46,6 +49,9 @@ public final class AdOps {
         synchronized (AdOps.class) {
             EVENTS.add(request.data.deepCopy());
         }
+        int act = request.integer("act");
+        System.out.println("[stubserver] ad event: " + ACTS[act < ACTS.length ? act : 0] + " " + request.str("apid")
+                + " network " + request.integer("sdt") + (request.str("errc").isEmpty() ? "" : " error " + request.str("errc")));
         return Answer.ok();
     }
 

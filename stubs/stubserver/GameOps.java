@@ -12,7 +12,8 @@ import java.util.Map;
  * com.qq.e.o.minigame.data.HXGameHttpUtil) and the game pages (GET /gamepage/<id>, a tiny HTML
  * page that calls the "HXADH5" bridge). Gold is the user's shared gold (State.User.gold); the
  * rest of the hub's state (sign-in, tasks, draws, records) is a GameState per user. Each verify
- * code request sends a new 6-digit code (StubServer.sendCode).
+ * code request sends a new 6-digit code (StubServer.sendCode). Each game log (102023: open,
+ * close, an ad in a game) and data report (102010) is printed in one line ("[stubserver] game ...").
  */
 public final class GameOps {
 
@@ -271,6 +272,8 @@ public final class GameOps {
         GameState s = state(r.user("userId"));
         s.watchVideoNumber += r.integer("watchVideoNumber");
         s.playSeconds += r.integer("playDuration");
+        System.out.println("[stubserver] game report: game " + r.integer("gameId") + " level " + r.integer("gameLevel") + " score "
+                + r.num("gameScore") + ", played " + r.integer("playDuration") + " s, videos " + r.integer("watchVideoNumber"));
         int gameId = r.integer("gameId");
         if (gameId > 0) {
             int[] p = s.gameProgress.computeIfAbsent(gameId, k -> new int[2]);
@@ -434,6 +437,10 @@ public final class GameOps {
 
     private static Object gameLog(Request r) {
         GAME_LOGS.add(map("gid", r.integer("gid"), "act", r.integer("act"), "dur", r.integer("dur"), "pt", r.integer("pt")));
+        int act = r.integer("act");
+        System.out.println("[stubserver] game log: game " + r.integer("gid") + (r.integer("pt") == 0
+                ? (act == 1 ? " open" : " close, played " + r.integer("dur") + " s")
+                : " ad position " + r.integer("pt") + " " + AdOps.ACTS[act < AdOps.ACTS.length ? act : 0]));
         return Answer.ok();
     }
 }
