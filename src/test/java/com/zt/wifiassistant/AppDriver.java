@@ -687,7 +687,9 @@ public final class AppDriver {
         for (int i = shown.size() - 1; i >= 0; i--) {
             roots.add(shown.get(i).getWindow().getDecorView());
         }
-        roots.add(top().getWindow().getDecorView());
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
         return roots;
     }
 
@@ -832,6 +834,9 @@ public final class AppDriver {
 
     /** Back as a key press: to the top dialog when one shows, else to the top activity. */
     private void back() {
+        if (top() == null) {
+            return;
+        }
         List<Dialog> shown = dialogs();
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent e = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
