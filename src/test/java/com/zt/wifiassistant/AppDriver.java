@@ -502,12 +502,13 @@ public final class AppDriver {
     }
 
     /**
-     * Runs the main looper for the given time as a phone's runs, each task at its time. Robolectric
-     * moves the clock on by a frame's delay whenever a view asks for a frame, so a timer that
-     * redraws each tick falls behind (an hour in three days); here frames come at their time on the
-     * clock, which is moved on to each task, or past the frame that the looper waits for.
+     * Runs the main looper for the given time as a phone's runs, each task at its time, and an
+     * activity the app starts is on screen at its time. Robolectric moves the clock on by a frame's
+     * delay whenever a view asks for a frame, so a timer that redraws each tick falls behind (an
+     * hour in three days); here frames come at their time on the clock, which is moved on to each
+     * task, or past the frame that the looper waits for.
      */
-    private static void idleOnTime(long millis) {
+    private void idleOnTime(long millis) {
         ShadowChoreographer.setPaused(true);
         long end = SystemClock.uptimeMillis() + millis;
         for (long now = SystemClock.uptimeMillis(); now < end; now = SystemClock.uptimeMillis()) {
@@ -516,6 +517,9 @@ public final class AppDriver {
             long to = head == null ? end : head.getTarget() != null && head.getWhen() > now ? head.getWhen()
                     : now + ShadowChoreographer.getFrameDelay().toMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(to, end) - now));
+            if (shadowOf(app).peekNextStartedActivity() != null) {
+                follow();
+            }
         }
         ShadowChoreographer.setPaused(false);
     }

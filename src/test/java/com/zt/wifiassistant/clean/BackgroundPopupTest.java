@@ -70,6 +70,7 @@ public class BackgroundPopupTest {
         app.step("background");
         app.step("wait 1810");
         assertEquals("3 null", popup());
+        assertTrue(app.find("ivClose").isShown()); // shown 3 s after the popup, which opens at the alarm's time
         assertEquals(1, StrategyPrefsKt.getShowTimes2());
         assertEquals(1, StrategyPrefsKt.getCurShowTimes2());
         app.step("tap bg");
