@@ -1,6 +1,7 @@
 package com.zt.wifiassistant;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -53,6 +54,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.game.HXADGameH5;
 
 import org.jsoup.Jsoup;
@@ -65,6 +67,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -79,6 +82,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +97,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -145,6 +151,37 @@ public final class AppDriver {
         @Implementation
         protected static long getUidTxBytes(int uid) {
             return StubServer.bytesReceived();
+        }
+    }
+
+    /**
+     * The SDK's requests to the stand-in server (robolectric.properties registers this shadow):
+     * each is counted from when the app makes it, before its thread runs, until that thread has
+     * handed on the answer, so a step waits for it however late the machine's load runs the thread.
+     */
+    @Implements(HttpUtil.WorkR.class)
+    public static class Requests {
+        static final AtomicInteger OPEN = new AtomicInteger();
+        @RealObject
+        private HttpUtil.WorkR real;
+
+        public Requests() {
+            OPEN.incrementAndGet();
+        }
+
+        @Implementation
+        protected void run() {
+            try {
+                reflector(Run.class, real).run();
+            } finally {
+                OPEN.decrementAndGet();
+            }
+        }
+
+        @ForType(HttpUtil.WorkR.class)
+        interface Run {
+            @Direct
+            void run();
         }
     }
 
@@ -428,7 +465,7 @@ public final class AppDriver {
 
     /**
      * Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile,
-     * then on until the app has settled: no request to the stand-in server in flight and nothing
+     * then on until the app has settled: no request to the stand-in server unanswered and nothing
      * due on the main looper within those seconds; at most as long again, as a countdown is always
      * due, counted again from each new screen on top (it settles in its own time).
      */
@@ -448,18 +485,18 @@ public final class AppDriver {
         }
     }
 
-    /** Real time passes; then the stand-in server answers, on its threads, the requests it has taken (up to 15 s, the app's read timeout). */
+    /** Real time passes; then the stand-in server answers, on its threads, the requests the app has made (up to 15 s, the app's read timeout). */
     private static void answers(long millis) {
         pause(millis);
-        for (int i = 0; i < 1500 && StubServer.inFlight() > 0; i++) {
+        for (int i = 0; i < 1500 && (StubServer.inFlight() > 0 || Requests.OPEN.get() > 0); i++) {
             pause(10);
         }
     }
 
-    /** No request to the stand-in server in flight, and nothing due on the main looper within the seconds. */
+    /** No request to the stand-in server unanswered, and nothing due on the main looper within the seconds. */
     private static boolean settled(int seconds) {
         long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
-        return StubServer.inFlight() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
+        return StubServer.inFlight() == 0 && Requests.OPEN.get() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     /**
