@@ -467,10 +467,12 @@ public final class AppDriver {
      * Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile,
      * then on until the app has settled: no request to the stand-in server unanswered and nothing
      * due on the main looper within those seconds; at most as long again, as a countdown is always
-     * due, counted again from each new screen on top (it settles in its own time).
+     * due, counted again from each new screen on top (it settles in its own time). The stand-in
+     * server's clock moves with the phone's.
      */
     public void settle(int seconds) {
         Activity shown = top();
+        ServerClock server = new ServerClock();
         for (int i = 0, end = seconds * 8; ; i++) {
             follow();
             answers(20);
@@ -481,6 +483,7 @@ public final class AppDriver {
             if (i >= seconds * 4 && (i >= end || settled(seconds))) {
                 return;
             }
+            server.keep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
@@ -506,23 +509,17 @@ public final class AppDriver {
      * is moved on with each step by what real time has not covered, so its time is the phone's.
      */
     public void await(int seconds) {
-        long real = System.currentTimeMillis();
-        long clock = SystemClock.uptimeMillis();
-        long moved = 0;
+        ServerClock server = new ServerClock();
         for (long ms = 0; ms < seconds * 1000L; ) {
             long step = Math.min(ms < 20_000 ? 250 : ms < 600_000 ? 1000 : 60_000, seconds * 1000L - ms);
             follow();
             answers(step == 250 ? 250 : 2);
             step = Math.max(1, Math.min(step, nextAlarm()));
-            long behind = SystemClock.uptimeMillis() - clock + step - (System.currentTimeMillis() - real) - moved;
-            if (behind > 0) {
-                StubServer.advance(behind);
-                moved += behind;
-            }
             if (ms < 20_000) {
+                server.keep(step);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             } else {
-                idleOnTime(step);
+                idleOnTime(step, server);
             }
             ms += step;
         }
@@ -538,14 +535,31 @@ public final class AppDriver {
         follow();
     }
 
+    /** Keeps the stand-in server's clock with the phone's from when it is made, so the two keep one time. */
+    private static final class ServerClock {
+        private final long clock = SystemClock.uptimeMillis();
+        private final long real = System.currentTimeMillis();
+        private long moved;
+
+        /** Moves the server's clock on by as far as the phone's, about to pass the given time, has gone past real time and not yet moved it. */
+        void keep(long coming) {
+            long behind = SystemClock.uptimeMillis() - clock + coming - (System.currentTimeMillis() - real) - moved;
+            if (behind > 0) {
+                StubServer.advance(behind);
+                moved += behind;
+            }
+        }
+    }
+
     /**
-     * Runs the main looper for the given time as a phone's runs, each task at its time, and an
+     * Runs the main looper for the given time as a phone's runs, each task at its time: the
+     * stand-in server's clock moves with it, what the app asks is answered at its time, and an
      * activity the app starts is on screen at its time. Robolectric moves the clock on by a frame's
      * delay whenever a view asks for a frame, so a timer that redraws each tick falls behind (an
      * hour in three days); here frames come at their time on the clock, which is moved on to each
      * task, or past the frame that the looper waits for.
      */
-    private void idleOnTime(long millis) {
+    private void idleOnTime(long millis, ServerClock server) {
         ShadowChoreographer.setPaused(true);
         long end = SystemClock.uptimeMillis() + millis;
         for (long now = SystemClock.uptimeMillis(); now < end; now = SystemClock.uptimeMillis()) {
@@ -553,7 +567,9 @@ public final class AppDriver {
             android.os.Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
             long to = head == null ? end : head.getTarget() != null && head.getWhen() > now ? head.getWhen()
                     : now + ShadowChoreographer.getFrameDelay().toMillis();
+            server.keep(Math.min(to, end) - now);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(to, end) - now));
+            answers(0);
             if (shadowOf(app).peekNextStartedActivity() != null) {
                 follow();
             }
