@@ -1,6 +1,7 @@
 package com.zt.wifiassistant;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -54,6 +55,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.game.HXADGameH5;
 
 import org.jsoup.Jsoup;
@@ -66,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -80,6 +83,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +98,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
@@ -146,6 +152,37 @@ public final class AppDriver {
         @Implementation
         protected static long getUidTxBytes(int uid) {
             return StubServer.bytesReceived();
+        }
+    }
+
+    /**
+     * The SDK's requests to the stand-in server (robolectric.properties registers this shadow):
+     * each is counted from when the app makes it, before its thread runs, until that thread has
+     * handed on the answer, so a step waits for it however late the machine's load runs the thread.
+     */
+    @Implements(HttpUtil.WorkR.class)
+    public static class Requests {
+        static final AtomicInteger OPEN = new AtomicInteger();
+        @RealObject
+        private HttpUtil.WorkR real;
+
+        public Requests() {
+            OPEN.incrementAndGet();
+        }
+
+        @Implementation
+        protected void run() {
+            try {
+                reflector(Run.class, real).run();
+            } finally {
+                OPEN.decrementAndGet();
+            }
+        }
+
+        @ForType(HttpUtil.WorkR.class)
+        interface Run {
+            @Direct
+            void run();
         }
     }
 
@@ -434,12 +471,14 @@ public final class AppDriver {
 
     /**
      * Advances the main looper by the given seconds in 250 ms steps, following the app meanwhile,
-     * then on until the app has settled: no request to the stand-in server in flight and nothing
+     * then on until the app has settled: no request to the stand-in server unanswered and nothing
      * due on the main looper within those seconds; at most as long again, as a countdown is always
-     * due, counted again from each new screen on top (it settles in its own time).
+     * due, counted again from each new screen on top (it settles in its own time). The stand-in
+     * server's clock moves with the phone's.
      */
     public void settle(int seconds) {
         Activity shown = top();
+        ServerClock server = new ServerClock();
         for (int i = 0, end = seconds * 8; ; i++) {
             follow();
             answers(20);
@@ -450,22 +489,23 @@ public final class AppDriver {
             if (i >= seconds * 4 && (i >= end || settled(seconds))) {
                 return;
             }
+            server.keep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
 
-    /** Real time passes; then the stand-in server answers, on its threads, the requests it has taken (up to 15 s, the app's read timeout). */
+    /** Real time passes; then the stand-in server answers, on its threads, the requests the app has made (up to 15 s, the app's read timeout). */
     private static void answers(long millis) {
         pause(millis);
-        for (int i = 0; i < 1500 && StubServer.inFlight() > 0; i++) {
+        for (int i = 0; i < 1500 && (StubServer.inFlight() > 0 || Requests.OPEN.get() > 0); i++) {
             pause(10);
         }
     }
 
-    /** No request to the stand-in server in flight, and nothing due on the main looper within the seconds. */
+    /** No request to the stand-in server unanswered, and nothing due on the main looper within the seconds. */
     private static boolean settled(int seconds) {
         long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
-        return StubServer.inFlight() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
+        return StubServer.inFlight() == 0 && Requests.OPEN.get() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     /**
@@ -475,23 +515,17 @@ public final class AppDriver {
      * is moved on with each step by what real time has not covered, so its time is the phone's.
      */
     public void await(int seconds) {
-        long real = System.currentTimeMillis();
-        long clock = SystemClock.uptimeMillis();
-        long moved = 0;
+        ServerClock server = new ServerClock();
         for (long ms = 0; ms < seconds * 1000L; ) {
             long step = Math.min(ms < 20_000 ? 250 : ms < 600_000 ? 1000 : 60_000, seconds * 1000L - ms);
             follow();
             answers(step == 250 ? 250 : 2);
             step = Math.max(1, Math.min(step, nextAlarm()));
-            long behind = SystemClock.uptimeMillis() - clock + step - (System.currentTimeMillis() - real) - moved;
-            if (behind > 0) {
-                StubServer.advance(behind);
-                moved += behind;
-            }
             if (ms < 20_000) {
+                server.keep(step);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             } else {
-                idleOnTime(step);
+                idleOnTime(step, server);
             }
             ms += step;
         }
@@ -507,13 +541,31 @@ public final class AppDriver {
         follow();
     }
 
+    /** Keeps the stand-in server's clock with the phone's from when it is made, so the two keep one time. */
+    private static final class ServerClock {
+        private final long clock = SystemClock.uptimeMillis();
+        private final long real = System.currentTimeMillis();
+        private long moved;
+
+        /** Moves the server's clock on by as far as the phone's, about to pass the given time, has gone past real time and not yet moved it. */
+        void keep(long coming) {
+            long behind = SystemClock.uptimeMillis() - clock + coming - (System.currentTimeMillis() - real) - moved;
+            if (behind > 0) {
+                StubServer.advance(behind);
+                moved += behind;
+            }
+        }
+    }
+
     /**
-     * Runs the main looper for the given time as a phone's runs, each task at its time. Robolectric
-     * moves the clock on by a frame's delay whenever a view asks for a frame, so a timer that
-     * redraws each tick falls behind (an hour in three days); here frames come at their time on the
-     * clock, which is moved on to each task, or past the frame that the looper waits for.
+     * Runs the main looper for the given time as a phone's runs, each task at its time: the
+     * stand-in server's clock moves with it, what the app asks is answered at its time, and an
+     * activity the app starts is on screen at its time. Robolectric moves the clock on by a frame's
+     * delay whenever a view asks for a frame, so a timer that redraws each tick falls behind (an
+     * hour in three days); here frames come at their time on the clock, which is moved on to each
+     * task, or past the frame that the looper waits for.
      */
-    private static void idleOnTime(long millis) {
+    private void idleOnTime(long millis, ServerClock server) {
         ShadowChoreographer.setPaused(true);
         long end = SystemClock.uptimeMillis() + millis;
         for (long now = SystemClock.uptimeMillis(); now < end; now = SystemClock.uptimeMillis()) {
@@ -521,7 +573,12 @@ public final class AppDriver {
             android.os.Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
             long to = head == null ? end : head.getTarget() != null && head.getWhen() > now ? head.getWhen()
                     : now + ShadowChoreographer.getFrameDelay().toMillis();
+            server.keep(Math.min(to, end) - now);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(to, end) - now));
+            answers(0);
+            if (shadowOf(app).peekNextStartedActivity() != null) {
+                follow();
+            }
         }
         ShadowChoreographer.setPaused(false);
     }
