@@ -22,10 +22,14 @@ public final class AdOps {
 
     private static final Map<String, Object> SLOTS = new LinkedHashMap<>();
     private static final List<JsonObject> EVENTS = new ArrayList<>();
-    /** The events' names by act, as printed. */
-    static final String[] ACTS = {"?", "request", "show", "click", "error", "cached", "complete", "reward", "loaded"};
+    private static final String[] ACTS = {"?", "request", "show", "click", "error", "cached", "complete", "reward", "loaded"};
 
     private AdOps() {
+    }
+
+    /** An event's name by its act, as printed. */
+    static String act(int act) {
+        return ACTS[act > 0 && act < ACTS.length ? act : 0];
     }
 
     static void register() {
@@ -50,7 +54,7 @@ public final class AdOps {
             EVENTS.add(request.data.deepCopy());
         }
         int act = request.integer("act");
-        System.out.println("[stubserver] ad event: " + ACTS[act < ACTS.length ? act : 0] + " " + request.str("apid")
+        System.out.println("[stubserver] ad event: " + act(act) + " " + request.str("apid")
                 + " network " + request.integer("sdt") + (request.str("errc").isEmpty() ? "" : " error " + request.str("errc")));
         return Answer.ok();
     }

@@ -440,7 +440,7 @@ public final class GameOps {
         int act = r.integer("act");
         System.out.println("[stubserver] game log: game " + r.integer("gid") + (r.integer("pt") == 0
                 ? (act == 1 ? " open" : " close, played " + r.integer("dur") + " s")
-                : " ad position " + r.integer("pt") + " " + AdOps.ACTS[act < AdOps.ACTS.length ? act : 0]));
+                : " ad position " + r.integer("pt") + " " + AdOps.act(act)));
         return Answer.ok();
     }
 }
