@@ -497,15 +497,20 @@ public final class AppDriver {
     /** Real time passes; then the stand-in server answers, on its threads, the requests the app has made (up to 15 s, the app's read timeout). */
     private static void answers(long millis) {
         pause(millis);
-        for (int i = 0; i < 1500 && (StubServer.inFlight() > 0 || Requests.OPEN.get() > 0); i++) {
+        for (int i = 0; i < 1500 && unanswered(); i++) {
             pause(10);
         }
+    }
+
+    /** A request the app has made to the stand-in server is not yet answered. */
+    private static boolean unanswered() {
+        return StubServer.inFlight() > 0 || Requests.OPEN.get() > 0;
     }
 
     /** No request to the stand-in server unanswered, and nothing due on the main looper within the seconds. */
     private static boolean settled(int seconds) {
         long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
-        return StubServer.inFlight() == 0 && Requests.OPEN.get() == 0 && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
+        return !unanswered() && (next == 0 || next > SystemClock.uptimeMillis() + seconds * 1000L);
     }
 
     /**
@@ -573,8 +578,9 @@ public final class AppDriver {
             android.os.Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
             long to = head == null ? end : head.getTarget() != null && head.getWhen() > now ? head.getWhen()
                     : now + ShadowChoreographer.getFrameDelay().toMillis();
-            server.keep(Math.min(to, end) - now);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(to, end) - now));
+            long step = Math.min(to, end) - now;
+            server.keep(step);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             answers(0);
             if (shadowOf(app).peekNextStartedActivity() != null) {
                 follow();
