@@ -12,9 +12,10 @@ public final class AdLifecycleHandler {
     private ForegroundListener adManager;
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         // Counts activities that have started but not yet stopped. 0 to 1 signals foreground, 1 to
-        // 0 signals background. Going from A to B, B starts (count 2) before A stops (count 1), so
-        // no background event fires.
+        // 0 signals background, except across a configuration change. Going from A to B, B starts
+        // (count 2) before A stops (count 1), so no background event fires.
         private int activityStartCount;
+        private boolean isChangingConfiguration;
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public final class AdLifecycleHandler {
         public void onActivityStarted(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             activityStartCount += 1;
-            if (activityStartCount == 1) {
+            if (activityStartCount == 1 && !isChangingConfiguration) {
                 ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
                 if (foregroundListener != null) foregroundListener.onForeground(activity);
             }
@@ -57,7 +58,8 @@ public final class AdLifecycleHandler {
         public void onActivityStopped(Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             activityStartCount -= 1;
-            if (activityStartCount == 0) {
+            isChangingConfiguration = activity.isChangingConfigurations();
+            if (activityStartCount == 0 && !isChangingConfiguration) {
                 ForegroundListener foregroundListener = AdLifecycleHandler.this.adManager;
                 if (foregroundListener != null) foregroundListener.onBackground(activity);
             }
