@@ -74,6 +74,7 @@ public class AdManager {
     public void showBanner(Activity activity, ViewGroup container, int refreshInterval) {
         // The second getAicsKey argument differs per format: 1 banner, 2 interstitial, 3 splash, 5
         // reward, 7 fullscreen, and "4" plus displayMode for native.
+        final BannerAD[] self = new BannerAD[1];
         bannerAd = new BannerAD(activity, HXADConfig.getAicsKey(activity, 1), container, refreshInterval, new BannerADListener() {
             @Override public void onSuccess(int ad_id) { }
             @Override public void onFailed(int ad_id, AdError eCode) { Log.i("AdManager", "BannerAD onFailed, eCode=" + eCode.getErrorCode() + " msg:" + eCode.getErrorMsg()); }
@@ -81,8 +82,16 @@ public class AdManager {
             @Override public void onADClicked() { Log.i("AdManager", "BannerAD onADClicked"); }
             // Closing destroys and drops the banner, so a later showBanner starts from a new
             // object.
-            @Override public void onADClosed() { Log.i("AdManager", "BannerAD onADClosed"); destroyBanner(); }
+            @Override public void onADClosed() {
+                Log.i("AdManager", "BannerAD onADClosed");
+                if (bannerAd == self[0]) {
+                    destroyBanner();
+                } else {
+                    self[0].destroy();
+                }
+            }
         });
+        self[0] = bannerAd;
         bannerAd.loadAD();
     }
 
@@ -127,6 +136,7 @@ public class AdManager {
     }
 
     private void createInterstitialAd(Activity activity, InterstitialCloseListener closeListener) {
+        final InterstitialAD[] self = new InterstitialAD[1];
         interstitialAd = new InterstitialAD(activity, HXADConfig.getAicsKey(activity, 2), new InterstitialADListener() {
             @Override public void onSuccess(int ad_id) { }
             @Override public void onFailed(int ad_id, AdError eCode) {
@@ -138,12 +148,14 @@ public class AdManager {
             @Override public void onADClicked() { Log.i("AdManager", "InterstitialAD onADClicked"); }
             @Override public void onADClosed() {
                 Log.i("AdManager", "InterstitialAD onADClosed");
-                // The field is cleared before the caller is notified. A listener that calls
-                // showInterstitial again gets a new ad that is not nulled afterwards.
-                closeInterstitial();
+                // The field, if it still holds this ad, is cleared before the caller is notified.
+                // A listener that calls showInterstitial again gets a new ad that is not nulled
+                // afterwards.
+                if (interstitialAd == self[0]) closeInterstitial();
                 if (closeListener != null) closeListener.onClosed();
             }
         });
+        self[0] = interstitialAd;
     }
 
     public interface InterstitialCloseListener {
@@ -276,7 +288,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onFailed(ad_id, eCode);
                 }
-                if (fullscreenListener != null) {
+                if (listener == null && fullscreenListener != null) {
                     fullscreenListener.onFailed(ad_id, eCode);
                 }
             }
@@ -291,7 +303,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onAdShow();
                 }
-                if (fullscreenListener != null) {
+                if (listener == null && fullscreenListener != null) {
                     fullscreenListener.onAdShow();
                 }
             }
@@ -306,7 +318,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onClosed();
                 }
-                if (fullscreenListener != null) {
+                if (listener == null && fullscreenListener != null) {
                     fullscreenListener.onClosed();
                 }
                 // In preload mode, every close builds and preloads a replacement with the same
@@ -384,7 +396,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onFailed(ad_id, eCode);
                 }
-                if (rewardListener != null) {
+                if (listener == null && rewardListener != null) {
                     rewardListener.onFailed(ad_id, eCode);
                 }
             }
@@ -397,7 +409,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onAdShow();
                 }
-                if (rewardListener != null) {
+                if (listener == null && rewardListener != null) {
                     rewardListener.onAdShow();
                 }
             }
@@ -412,7 +424,7 @@ public class AdManager {
                 if (listener != null) {
                     listener.onClosed();
                 }
-                if (rewardListener != null) {
+                if (listener == null && rewardListener != null) {
                     rewardListener.onClosed();
                 }
                 // Preload mode refills after each close, with a null per-call listener, so later
@@ -421,13 +433,14 @@ public class AdManager {
                     preloadRewardVideo(activity, true);
                 }
             }
-            // Reward delivery is a separate callback from close. Both listeners receive it.
+            // Reward delivery is a separate callback from close. The stored listener receives it
+            // only when no per-call listener is set.
             @Override public void onReward() {
                 Log.i("AdManager", "RewardVideoAD onReward");
                 if (listener != null) {
                     listener.onReward();
                 }
-                if (rewardListener != null) {
+                if (listener == null && rewardListener != null) {
                     rewardListener.onReward();
                 }
             }
