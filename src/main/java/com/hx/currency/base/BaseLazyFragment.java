@@ -19,8 +19,8 @@ public abstract class BaseLazyFragment extends Fragment {
      * 调度查看是否可以懒加载
      */
     private void dispatchLazyLoad() {
-        // initData runs at most once per instance, because firstLoad is cleared before it is
-        // called; every later visible dispatch only calls onVisible.
+        // initData runs at most once per created view, because firstLoad is cleared before it is
+        // called and only set again in onDestroyView; other visible dispatches only call onVisible.
         if (visible && viewCreated && firstLoad) {
             //满足可见、View已加载、是第一次加载，那就执行数据的加载
             firstLoad = false;
@@ -80,5 +80,7 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
+        firstLoad = true;
     }
 }
