@@ -105,11 +105,11 @@ public class LuckyRecordFragment extends Fragment {
                             recyclerView.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                    } else {
-                        ToastUtil.showShort(requireContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
+                    } else if (getContext() != null) {
+                        ToastUtil.showShort(getContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
                     }
-                } else {
-                    ToastUtil.showShort(requireContext(), "兑换记录请求失败");
+                } else if (getContext() != null) {
+                    ToastUtil.showShort(getContext(), "兑换记录请求失败");
                 }
             }
         });
