@@ -53,21 +53,26 @@ public class HXCommonRecordActivity extends BaseActivity2 {
         String title = "";
 
         filterView.setVisibility(View.GONE);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.fl_container) != null;
         if (TYPE_EXCHANGE_RECORD == record_type)
         {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, ExchangeRecordFragment.newInstance()).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, ExchangeRecordFragment.newInstance()).commit();
             title = "兑换记录";
         }else if (TYPE_LUCKY_RECORD == record_type){
-            currentFragment = LuckyRecordFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, currentFragment).commit();
+            currentFragment = restored ? (LuckyRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container) : LuckyRecordFragment.newInstance();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, currentFragment).commit();
             title = "中奖记录";
         }else if (TYPE_GOLD_RECORD == record_type){
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, GoldRecordFragment.newInstance()).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, GoldRecordFragment.newInstance()).commit();
             title = "金币明细";
         }else if (TYPE_LUCKY_RULE == record_type){
             // ruleContent is static, so setRuleContent must run before this screen opens with
             // TYPE_LUCKY_RULE. The fragment gets whatever value was set last.
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, RuleFragment.newInstance(ruleContent)).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, RuleFragment.newInstance(ruleContent)).commit();
             title = "抽奖规则";
         }
 
