@@ -116,6 +116,8 @@ public class HXExchangeActivity extends BaseActivity2 {
                 if (HXCurrencySDK.getInstance().getLoginState() == 0)
                 {
                     ToastUtil.showShort(HXExchangeActivity.this,"请先登录");
+                }else if (goods == null) {
+                    ToastUtil.showShort(HXExchangeActivity.this,"数据出错，请退出后重试！");
                 }else{
                     final HXBaseDialog dialog;
                     String goodsName = goods.getGn();
