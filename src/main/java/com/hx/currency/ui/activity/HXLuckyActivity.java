@@ -661,6 +661,10 @@ public class HXLuckyActivity extends BaseActivity2 {
         if (startButton != null) {
             HXUtils.clearAnimation(startButton);
         }
+
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
     }
 
     @Override
