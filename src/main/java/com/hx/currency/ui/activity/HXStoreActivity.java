@@ -69,10 +69,11 @@ public class HXStoreActivity extends BaseActivity2 {
      */
     private void loadStoreConfig() {
         showLoading(true);
-        // The loading view is shown before the request. onFailed only raises the error overlay.
+        // The loading view is shown before the request. onFailed hides it and raises the error overlay.
         HXCurrencySDK.getInstance().getStoreConfig(new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int statusCode, Throwable error) {
+                showLoading(false);
                 showError();
             }
 
