@@ -51,9 +51,11 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
             holder.tvInfo.setText(exchangeRecord.getCr());
         }
         int state = exchangeRecord.getState();
-        // State 1 hides the details button. Every other state shows it and colours the state text.
+        // State 1 hides the details button and sets the layout's 545454 colour again, as holders
+        // are recycled. Every other state shows it and colours the state text.
         if (state == 1) {
             holder.tvDetails.setVisibility(View.GONE);
+            holder.tvState.setTextColor(ContextCompat.getColor(context, Utils.getColorByName(context, "hxc_color_545454")));
         } else {
             holder.tvDetails.setVisibility(View.VISIBLE);
             // State 2 uses the 1166ff colour. Any other state besides 1 uses ff2a2a.
