@@ -221,7 +221,7 @@ public class LuckyRecordAdapter extends RecyclerView.Adapter<LuckyRecordAdapter.
      * Replaces the list reference and redraws every row, since no per-item change is computed.
      */
     public void updateData(List<LuckyRecord> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? new ArrayList<>() : dataList;
 
         notifyDataSetChanged();
     }
