@@ -137,6 +137,7 @@ public class ADUtil {
     public void loadAndShowBannerAD(final Activity activity, ViewGroup parent,
                                     int refreshInterval) {
         // Type 1 is the banner key; refreshInterval is passed to BannerAD unchanged.
+        closeBannerAD();
         bannerAD = new BannerAD(activity, HXADConfig.getAicsKey(activity, 1), parent, refreshInterval, new BannerADListener() {
             @Override
             public void onADClicked() {
@@ -535,11 +536,15 @@ public class ADUtil {
             if (listener != null) {
                 this.rewardVideoListener = listener;
             }
-            // customData is applied only on this path; the load fallback below does not use it.
+            // customData is applied here and also to the ad created by the load fallback below.
             rewardVideoAD.setRewardParams(customData);
             rewardVideoAD.showAD(activity);
         } else {
-            loadRewardVideoAD(activity, false, listener);
+            if (listener != null) {
+                this.rewardVideoListener = listener;
+            }
+            loadRewardVideoAD(activity, false, null);
+            rewardVideoAD.setRewardParams(customData);
         }
     }
 
