@@ -286,6 +286,10 @@ public class HXLuckyView extends View {
     public void startRotation() {
         // The angle must be reset before the animator is built, because the end value is computed
         // from mStartAngle.
+        if (null != valueAnimator) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
         initAngle();
         initRotationAnimator();
         valueAnimator.start();
@@ -393,6 +397,8 @@ public class HXLuckyView extends View {
     public void setTextSize(int textSize) {
         this.mTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 textSize, getResources().getDisplayMetrics());
+        mTextPaint.setTextSize(mTextSize);
+        invalidate();
     }
 
     // 代码：移除监听
