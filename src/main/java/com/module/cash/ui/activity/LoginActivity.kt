@@ -101,14 +101,14 @@ class LoginActivity : BaseActivity() {
                     override fun onSuccess(code: Int, response: String) {
                         val resp = JsonUtil.parseObject(response, LoginResp::class.java)
 
-                        if (resp.errorCode == 0) {
+                        if (resp != null && resp.errorCode == 0) {
                             ToastUtil2.showToast(this@LoginActivity, "登录成功")
 
                             hideKeyboard()
 
                             finish()
                         } else {
-                            ToastUtil2.showToast(this@LoginActivity, "登录失败: ${resp.errorMessage}")
+                            ToastUtil2.showToast(this@LoginActivity, if (resp != null) "登录失败: ${resp.errorMessage}" else "登录失败")
                         }
 
                         // Runs after either outcome, so the button is usable again whenever a
