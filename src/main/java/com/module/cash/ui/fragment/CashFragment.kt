@@ -114,6 +114,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         //===============================播放视频===============================
         // 创建局部变量来存储奖励状态
         var rewarded = false
+        canDraw = false
         AdManager.instance.showRewardVideo(
             _mActivity,
             null,
@@ -121,8 +122,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 override fun onAdShow() {
                 }
                 override fun onClosed() {
-                    // Set on close whether or not the video paid out; onFailed leaves it as it
-                    // was.
+                    // Set on close whether or not the video paid out; onFailed also sets it.
                     canDraw = true
                     if (rewarded) {
                         watchRewardVideo()
@@ -134,6 +134,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                     rewarded = true
                 }
                 override fun onFailed(code: Int, error: AdError) {
+                    canDraw = true
                     ToastUtil2.showToast(_mActivity, "视频未观看完成")
                 }
             }
