@@ -30,9 +30,10 @@ public class RedPackageTimer {
      */
     public static void cancelCountdown() {
         if (handler != null) {
-            // Pending ticks are dropped, but the handler and the view reference stay.
+            // Pending ticks are dropped; the handler stays.
             handler.removeCallbacksAndMessages(null);
         }
+        countdownView = null;
     }
 
     /**
