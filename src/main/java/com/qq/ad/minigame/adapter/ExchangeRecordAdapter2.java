@@ -1,6 +1,7 @@
 package com.qq.ad.minigame.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class ExchangeRecordAdapter2 extends RecyclerView.Adapter<ExchangeRecordA
         // state: 2 uses the 1166ff color and the rest use ff2a2a.
         if (record.getState() == 1) {
             holder.detailsView.setVisibility(View.GONE);
+            holder.stateView.setTextColor(holder.defaultStateColors);
         } else {
             holder.detailsView.setVisibility(View.VISIBLE);
             if (2 == record.getState()) {
@@ -89,12 +91,14 @@ public class ExchangeRecordAdapter2 extends RecyclerView.Adapter<ExchangeRecordA
         TextView infoView;
         TextView stateView;
         TextView detailsView;
+        ColorStateList defaultStateColors;
 
         public ExchangeRecordViewHolder(Context context, @NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(Utils.getIdByName(context, "tv_name"));
             infoView = itemView.findViewById(Utils.getIdByName(context, "tv_info"));
             stateView = itemView.findViewById(Utils.getIdByName(context, "tv_state"));
+            defaultStateColors = stateView.getTextColors();
             detailsView = itemView.findViewById(Utils.getIdByName(context, "tv_details"));
         }
     }
