@@ -97,6 +97,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             RankAdapter rankAdapter = new RankAdapter(context, games.subList(0, firstCount));
             h.firstSubRecycler.setAdapter(rankAdapter);
             if (gameSize <= 3) {
+                h.secondSubRecycler.setAdapter(null);
                 return;
             }
             int secondCount = Math.min(gameSize, 11);
