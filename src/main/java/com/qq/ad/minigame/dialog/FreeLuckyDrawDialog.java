@@ -77,8 +77,8 @@ public class FreeLuckyDrawDialog extends Dialog {
         tvFree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This branch checks only freeCount. HXADConfig.isAdOpen() affects only the label.
-                if (freeCount > 0) {
+                // This branch checks the same condition as the label.
+                if (freeCount > 0 && HXADConfig.isAdOpen()) {
                     // The cast requires the dialog to be built with an Activity context.
                     RewardVideoManager.getInstance().show((Activity) context, new RewardVideoManager.RewardCallback() {
                         @Override
