@@ -162,17 +162,19 @@ public abstract class BaseAD {
                 HXADConfig.retryTimes++;
                 HXSdk.initSDK(ctx, tInfo.getAid(), tInfo.getCh(), tInfo.getCid());
             }
-            if (HXSdk.initCallback == null) {
-                HXSdk.initCallback = new HXSdk.InitCallback() {
-                    @Override
-                    public void initComplete() {
-                        ILog.e("广告SDK初始化完成");
-                        HXSdk.initCallback = null;
-                        String apid = getApid(ctx, posId, adStyle, componentType);
-                        setInfo(ctx, apid, posId, adStyle, componentType);
+            final HXSdk.InitCallback previous = HXSdk.initCallback;
+            HXSdk.initCallback = new HXSdk.InitCallback() {
+                @Override
+                public void initComplete() {
+                    ILog.e("广告SDK初始化完成");
+                    HXSdk.initCallback = null;
+                    if (previous != null) {
+                        previous.initComplete();
                     }
-                };
-            }
+                    String apid = getApid(ctx, posId, adStyle, componentType);
+                    setInfo(ctx, apid, posId, adStyle, componentType);
+                }
+            };
         }
 
     }
