@@ -70,9 +70,9 @@ public class HyAdxNativeADDelegate extends BaseNativeADDelegate implements HyAdX
         // The container must exist before load(), because onAdFill puts the filled view into it.
         // If it were null, onSuccess would still fire but hand over null.
         initAdContainerView(mActivity);
-        HyAdxManager.init(mActivity, 1 + "");
+        HyAdxManager.init(mActivity, appId);
         // banner height is 9/16 of the requested width
-        hyAdXOpenImageAd = new HyAdXOpenImageAd(mActivity, "1029077", 2,
+        hyAdXOpenImageAd = new HyAdXOpenImageAd(mActivity, appPosId, 2,
                 DisplayUtil.dp2px(mActivity, mAdWidth),
                 DisplayUtil.dp2px(mActivity, mAdWidth) * 9 / 16, 0, 0, this);
         // Worked size: mAdWidth 360 dp at density 3.0 gives 1080 px wide and 1080 * 9 / 16 = 607
