@@ -20,6 +20,8 @@ public class HyAdxRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
 
     private HyAdXOpenMotivateVideoAd hyAdXOpenMotivateVideoAd;
 
+    private long mLoadTime;
+
     public HyAdxRewardVideoADDelegate(AdInfo adInfo, String adId, int adType, int adIndex, String orderId,
                                       Activity activity, RewardVideoADListener listener, int sourceFrom) {
         super(activity, adId, adInfo, adIndex, orderId, listener, sourceFrom);
@@ -93,9 +95,9 @@ public class HyAdxRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
     @Override
     public long getExpireTimestamp() {
         // Worked value: 30 * 60 * 1000 = 1,800,000 ms past elapsedRealtime, which counts from boot
-        // and ignores wall-clock changes. It is computed from "now" on every call, not from when
-        // the load finished.
-        return 30 * 60 * 1000 + SystemClock.elapsedRealtime();
+        // and ignores wall-clock changes. It is computed from when the load finished, not from
+        // "now" on every call.
+        return 30 * 60 * 1000 + mLoadTime;
     }
 
     @Override
@@ -109,6 +111,7 @@ public class HyAdxRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        mLoadTime = SystemClock.elapsedRealtime();
         // onADLoad always comes before onSuccess for the same fill.
         if (mADListener != null) {
             mADListener.onADLoad();
