@@ -65,9 +65,9 @@ public class HyAdxSplashADDelegate extends BaseSplashADDelegate implements HyAdX
         }
 
         adReq(mActivity.getApplicationContext(), mAppPosId, 0, 3, this.mOrderId);
-        HyAdxManager.init(mActivity, 1 + "");
+        HyAdxManager.init(mActivity, appId);
         // The request uses the full display in pixels, e.g. 1080 x 2340 on such a screen.
-        hyAdXOpenSplashAd = new HyAdXOpenSplashAd(mActivity, "7270172", mActivity.getResources().getDisplayMetrics().widthPixels,
+        hyAdXOpenSplashAd = new HyAdXOpenSplashAd(mActivity, appPosId, mActivity.getResources().getDisplayMetrics().widthPixels,
                 mActivity.getResources().getDisplayMetrics().heightPixels, this);
         hyAdXOpenSplashAd.load();
     }
