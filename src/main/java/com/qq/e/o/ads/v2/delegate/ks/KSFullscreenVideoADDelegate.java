@@ -164,9 +164,12 @@ public class KSFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
 
     @Override
     public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
-        // A null or empty result returns without any callback, so the listener hears neither
-        // success nor failure.
-        if (isAdDestroy || mActivity == null || list == null || list.size() == 0) {
+        // A null or empty result ends as a request error.
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (list == null || list.size() == 0) {
+            handleAdReqError();
             return;
         }
         // Only the first ad in the list is kept.
@@ -178,7 +181,7 @@ public class KSFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
                 .videoSoundEnable(false)
                 .build();
         // An ad that is not enabled stays stored, but no load, success or cache callbacks are sent
-        // for it.
+        // for it. It ends as a request error instead.
         if (mFullScreenVideoAd != null && mFullScreenVideoAd.isAdEnable()) {
             if (mADListener != null) {
                 mADListener.onADLoad();
@@ -256,6 +259,8 @@ public class KSFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
                     }
                 }
             });
+        } else {
+            handleAdReqError();
         }
     }
 
