@@ -30,6 +30,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     private KsRewardVideoAd mRewardVideoAd;
     private KsVideoPlayConfig videoPlayConfig;
     private int orientation;
+    private long mExpireTimestamp;
 
     public KSRewardVideoADDelegate(AdInfo adInfo, String appPosId, int adType, int adIndex, String orderId, Activity activity, RewardVideoADListener rewardVideoADListener, int expireTimeStamp) {
         super(activity, appPosId, adInfo, adIndex, orderId, rewardVideoADListener, expireTimeStamp);
@@ -100,8 +101,8 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     @Override
     public long getExpireTimestamp() {
-        // Thirty minutes ahead on the elapsed-realtime clock: 1,800,000 ms = 30 × 60 × 1000.
-        return SystemClock.elapsedRealtime() + 1800000L;
+        // Set at load time, thirty minutes ahead on the elapsed-realtime clock: 1,800,000 ms = 30 × 60 × 1000.
+        return mExpireTimestamp;
     }
 
     @Override
@@ -138,6 +139,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
         mRewardVideoAd = list.get(0);
+        mExpireTimestamp = SystemClock.elapsedRealtime() + 1800000L;
         // The ad and this config are always assigned together here, so showAD's non-null check on
         // the ad also covers the config. A new config is built on each load.
         videoPlayConfig = new KsVideoPlayConfig.Builder()
