@@ -102,8 +102,9 @@ public class KSSplashADDelegate extends BaseSplashADDelegate implements ISplashA
 
     @Override
     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
-        // A null ad returns without calling the listener.
+        // A null ad is treated as a failed request.
         if (splashScreenAd == null) {
+            handleAdReqError();
             return;
         }
         if (isAdDestroy || mActivity == null) {
