@@ -21,10 +21,9 @@ import mobi.oneway.export.enums.OnewaySdkError;
 public class OWInterstitialADDelegate
         extends BaseInterstitialADDelegate implements IInterstitialAD, OWInterstitialImageAdListener {
     /**
-     * The field is static, so all instances share the ad created last. destroy on any instance
-     * destroys that shared ad.
+     * Each instance holds its own ad. destroy on an instance destroys only that instance's ad.
      */
-    private static OWInterstitialImageAd owInterstitialImageAd;
+    private OWInterstitialImageAd owInterstitialImageAd;
     private String mOrderId;
 
 
