@@ -27,6 +27,7 @@ public class OWSplashADDelegate
         extends BaseSplashADDelegate implements ISplashAD, OWSplashAdListener {
     private OWSplashAd owSplashAd;
     private String mOrderId;
+    private boolean mTimedOut;
 
     public OWSplashADDelegate(AdInfo adInfo, String appId, int adType, String orderId, Activity activity, ViewGroup container, SplashADListener externalAdListener, int PM_TYPE_OW) {
         super(adInfo, appId, activity, container, externalAdListener, PM_TYPE_OW);
@@ -46,6 +47,7 @@ public class OWSplashADDelegate
 
         @Override
         public void onFinish() {
+            mTimedOut = true;
             if (mADListener != null) {
                 ILog.e(String.format(Locale.getDefault(), "onNoAD code=%s, msg=%s",
                         200004, "time out."));
@@ -127,11 +129,12 @@ public class OWSplashADDelegate
     }
 
     /**
-     * Ready shows the ad right away in mAdContainer. The listener hears nothing until onAdShow.
+     * Ready shows the ad right away in mAdContainer unless the timer has already fired. The
+     * listener hears nothing until onAdShow.
      */
     @Override
     public void onAdReady() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mActivity == null || mTimedOut) {
             return;
         }
         owSplashAd.showSplashAd(mAdContainer);
@@ -139,7 +142,7 @@ public class OWSplashADDelegate
 
     @Override
     public void onAdShow() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mActivity == null || mTimedOut) {
             return;
         }
         cancelCountDown();
