@@ -24,6 +24,8 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
 
     private Setting mSetting;
 
+    private long mExpireTimestamp;
+
     public PLBRewardVideoADDelegate(AdInfo adInfo, String appPosId, int adType,
                                     int adIndex, String orderId, Activity activity,
                                     RewardVideoADListener listener, int adInterval) {
@@ -69,11 +71,11 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
 
     @Override
     public long getExpireTimestamp() {
-        // Worked out again on each call as now plus 1,800,000 ms (30 × 60 × 1000, thirty minutes).
+        // Fixed in onLoaded as load time plus 1,800,000 ms (30 × 60 × 1000, thirty minutes).
         // It uses the elapsedRealtime clock, which keeps counting through deep sleep and ignores
-        // wall-clock changes. The result moves forward with every call and is not fixed at load
-        // time.
-        return SystemClock.elapsedRealtime() + 30 * 60 * 1000;
+        // wall-clock changes. Before a load it is worked out as now plus thirty minutes.
+        return mExpireTimestamp != 0 ? mExpireTimestamp
+                : SystemClock.elapsedRealtime() + 30 * 60 * 1000;
     }
 
     @Override
@@ -166,6 +168,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         }
         // Stored before the listener is told, so showAD called from onSuccess finds it.
         mSetting = setting;
+        mExpireTimestamp = SystemClock.elapsedRealtime() + 30 * 60 * 1000;
         if (mADListener != null) {
             mADListener.onADLoad();
             mADListener.onSuccess(mAdIndex);
