@@ -25,6 +25,7 @@ import java.util.Locale;
 public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplashAD, ISplashAdListener {
 
     private String mOrderId;
+    private boolean mTimedOut;
 
     public PLBSplashADDelegate(AdInfo adInfo, String appPosId, int adType, String orderId, Activity activity, ViewGroup viewGroup, SplashADListener listener, int adInterval) {
         super(adInfo, appPosId, activity, viewGroup, listener, adInterval);
@@ -79,7 +80,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onError(String error) {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mActivity == null || mTimedOut) {
             return;
         }
         // Stopping the timeout here keeps the listener from getting a second onNoAD.
@@ -105,7 +106,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onShowed() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mActivity == null || mTimedOut) {
             return;
         }
         cancelCountDown();
@@ -180,6 +181,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
         @Override
         public void onFinish() {
+            mTimedOut = true;
             if (mADListener != null) {
                 ILog.e(String.format(Locale.getDefault(), "onNoAD code=%s, msg=%s", Integer.valueOf(200004), "time out."));
                 mADListener.onNoAD(new AdError(200004, "time out."));
