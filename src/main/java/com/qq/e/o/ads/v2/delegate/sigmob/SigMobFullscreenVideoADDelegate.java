@@ -65,6 +65,9 @@ public class SigMobFullscreenVideoADDelegate extends BaseFullscreenVideoADDelega
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (isAdDestroy || mActivity == null || windFullScreenAdRequest == null) {
+                    return;
+                }
                 windFullScreenVideoAd.loadAd(mActivity, windFullScreenAdRequest);
             }
         });
