@@ -25,6 +25,8 @@ public class SigMobRewardVideoADDelegate extends BaseRewardVideoADDelegate imple
 
     private WindRewardAdRequest rewardAdRequest;
 
+    private long mLoadTimestamp = SystemClock.elapsedRealtime();
+
     public SigMobRewardVideoADDelegate(AdInfo adInfo, String appPosId, int adId, int sdt, String orderId, Activity activity, RewardVideoADListener listener, int adCount) {
         super(activity, appPosId, adInfo, sdt, orderId, listener, adCount);
         handleAdInfo(adInfo, adId);
@@ -90,9 +92,9 @@ public class SigMobRewardVideoADDelegate extends BaseRewardVideoADDelegate imple
 
     @Override
     public long getExpireTimestamp() {
-        // This is a sliding expiry, not a fixed one. 30 * 60 * 1000 = 1,800,000 ms is added to
-        // elapsedRealtime on every call, so it never falls behind the current time.
-        return SystemClock.elapsedRealtime() + 30 * 60 * 1000;
+        // This is a fixed expiry. 30 * 60 * 1000 = 1,800,000 ms is added to the elapsedRealtime
+        // recorded when the ad loaded.
+        return mLoadTimestamp + 30 * 60 * 1000;
     }
 
     @Override
@@ -127,6 +129,7 @@ public class SigMobRewardVideoADDelegate extends BaseRewardVideoADDelegate imple
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        mLoadTimestamp = SystemClock.elapsedRealtime();
         if (mADListener != null) {
             mADListener.onADLoad();
             mADListener.onSuccess(mAdIndex);
