@@ -167,8 +167,9 @@ public class TTNativeADDelegate extends BaseNativeADDelegate implements INativeA
             return;
         }
 
-        // An empty or null list returns silently. The listener gets neither success nor failure.
+        // An empty or null list is handled as a request error.
         if (ads == null || ads.size() == 0) {
+            handleAdReqError();
             return;
         }
 
