@@ -27,6 +27,7 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     private TTAdNative mTTAdNative;
     private TTRewardVideoAd mttRewardVideoAd;
     private boolean mHasShowDownloadActive = false;
+    private long mExpireTimestamp;
 
     public TTRewardVideoADDelegate(AdInfo adInfo, String mAppPosId, int mAppId, int mAdIndex, String mOrderId, Activity activity, RewardVideoADListener listener, int type) {
 
@@ -149,9 +150,8 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     @Override
     public long getExpireTimestamp() {
-        // 1800000 ms is 30 minutes after the current elapsedRealtime. The value is recomputed on
-        // every call, so it moves forward with the clock.
-        return SystemClock.elapsedRealtime() + 1800000L;
+        // 1800000 ms is 30 minutes after the elapsedRealtime at which the ad was loaded.
+        return mExpireTimestamp;
     }
 
     @Override
@@ -197,6 +197,7 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
         // Stored before the listener is told, so showAD can run from inside onSuccess.
         mttRewardVideoAd = ad;
+        mExpireTimestamp = SystemClock.elapsedRealtime() + 1800000L;
 
         if (mADListener != null) {
             // onADLoad always comes before onSuccess for the same load.
