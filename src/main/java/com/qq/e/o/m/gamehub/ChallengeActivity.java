@@ -73,6 +73,8 @@ public class ChallengeActivity extends HXBaseActivity {
                     challengeList.setVisibility(View.GONE);
                     return;
                 }
+                noChallengeView.setVisibility(View.GONE);
+                challengeList.setVisibility(View.VISIBLE);
                 // pick a random game to feature
                 current = lst.get(new Random().nextInt(lst.size()));
 
