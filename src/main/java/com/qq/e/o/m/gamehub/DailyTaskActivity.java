@@ -78,6 +78,8 @@ public class DailyTaskActivity extends HXBaseActivity {
                         List<Task> taskList = resp.getTaskList();
                         // A null task list and an empty task list are both treated as "no tasks".
                         if (taskList != null && taskList.size() > 0) {
+                            taskRecyclerView.setVisibility(View.VISIBLE);
+                            noTaskText.setVisibility(View.GONE);
                             //设置布局管理器为 LinearLayoutManager并设置为垂直排列
                             LinearLayoutManager layoutManager = new LinearLayoutManager(DailyTaskActivity.this);
                             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
