@@ -77,6 +77,9 @@ public class GameSearchActivity extends HXBaseActivity {
         if (TextUtils.isEmpty(str)) {
             return;
         }
+        // A comma inside a keyword would split it into several entries, so it is stored as a
+        // full-width comma instead.
+        str = str.replace(",", "，");
         SharedPreferences sp = getHistoryPrefs(context);
         String spString = sp.getString("search_history", "");
         // Each entry is written followed by a comma, and String.split drops trailing empty
