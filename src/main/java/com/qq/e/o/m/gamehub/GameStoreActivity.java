@@ -70,6 +70,8 @@ public class GameStoreActivity extends HXBaseActivity {
                     GoodsAdapter2 goodsAdapter2 = new GoodsAdapter2(GameStoreActivity.this, goodsList);
                     GameStoreActivity.this.goodsRecycler.setLayoutManager(gridLayoutManager);
                     GameStoreActivity.this.goodsRecycler.setAdapter(goodsAdapter2);
+                    GameStoreActivity.this.noGoodsText.setVisibility(8);
+                    GameStoreActivity.this.goodsRecycler.setVisibility(0);
                     return;
                 }
                 // An empty or missing list is still a success. The empty-state text replaces the
