@@ -125,6 +125,7 @@ public class LuckyActivity extends HXBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        panelAnimator.cancel();
         if (luckyView != null) {
             luckyView.removeAnimation();
         }
@@ -336,6 +337,7 @@ public class LuckyActivity extends HXBaseActivity {
                 }
                 else {
                     // 加载广告，看完后抽奖
+                    adRewarded = false;
                     RewardVideoManager.getInstance().show(LuckyActivity.this, new RewardVideoManager.RewardCallback() {
                         @Override
                         public void onReward() {
@@ -473,16 +475,22 @@ public class LuckyActivity extends HXBaseActivity {
                     }
                     else {
                         ToastUtil.showShort(LuckyActivity.this, "抽奖失败: " + resp.getErrorMessage());
+                        panelAnimator.resume();
+                        startButton.setEnabled(true);
                     }
                 }
                 else {
                     ToastUtil.showShort(LuckyActivity.this, "抽奖失败");
+                    panelAnimator.resume();
+                    startButton.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(int requestCode, Throwable e) {
                 ToastUtil.showShort(LuckyActivity.this, "抽奖失败: " + e.getMessage());
+                panelAnimator.resume();
+                startButton.setEnabled(true);
             }
         });
     }
