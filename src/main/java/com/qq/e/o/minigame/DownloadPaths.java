@@ -39,14 +39,20 @@ public class DownloadPaths {
                     file.getParentFile().mkdirs();
                     conn = (HttpURLConnection) new URL(url).openConnection();
                     InputStream in = conn.getInputStream();
-                    OutputStream out = new FileOutputStream(file);
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
+                    try {
+                        OutputStream out = new FileOutputStream(file);
+                        try {
+                            byte[] buf = new byte[8192];
+                            int n;
+                            while ((n = in.read(buf)) != -1) {
+                                out.write(buf, 0, n);
+                            }
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    out.close();
-                    in.close();
                 } catch (Exception e) {
                     ILog.e("download failed: " + e);
                     return;
