@@ -260,6 +260,7 @@ public class HXGameManager {
 
     public FullscreenVideoAD loadFullScreenAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, final int posId) {
         // reloads itself after the ad is closed
+        final FullscreenVideoAD[] reloadTarget = new FullscreenVideoAD[1];
         FullscreenVideoAD fullscreenVideoAD = new FullscreenVideoAD(activity, HXADConfig.getGadsKey(activity, 7), new FullscreenVideoADListener() {
             @Override
             public void onPreload() {
@@ -313,7 +314,7 @@ public class HXGameManager {
                     gameCallback.onADClosed();
 
                 }
-                loadFullScreenAD(activity, gameCallback, posId);
+                reloadTarget[0].preloadAD();
             }
 
             @Override
@@ -328,6 +329,7 @@ public class HXGameManager {
                 }
             }
         }, posId);
+        reloadTarget[0] = fullscreenVideoAD;
         fullscreenVideoAD.preloadAD();
         return fullscreenVideoAD;
     }
@@ -378,6 +380,7 @@ public class HXGameManager {
 
     public RewardVideoAD loadRewardAD(final Activity activity, final GameRewardVideoCallback gameCallback, final int posId) {
         // reloads itself after the ad is closed
+        final RewardVideoAD[] reloadTarget = new RewardVideoAD[1];
         RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, HXADConfig.getGadsKey(activity, 5), new RewardVideoADListener() {
             @Override
             public void onPreload() {
@@ -438,7 +441,7 @@ public class HXGameManager {
                 if (gameCallback != null) {
                     gameCallback.onADClosed();
                 }
-                loadRewardAD(activity, gameCallback, posId);
+                reloadTarget[0].preloadAD();
             }
 
             @Override
@@ -453,6 +456,7 @@ public class HXGameManager {
                 }
             }
         }, posId);
+        reloadTarget[0] = rewardVideoAD;
         rewardVideoAD.preloadAD();
         return rewardVideoAD;
 
