@@ -168,6 +168,7 @@ public class HXGameWebActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (webView != null) {
+                    pendingScriptInject = true;
                     webView.reload();
                 }
             }
