@@ -57,7 +57,7 @@ public class RewardVideoManager {
 
     public void requestAD(Activity activity, boolean preload, RewardCallback callback) {
         // Events go first to the per-request callback, then to the stored field callback; both run
-        // when both are set.
+        // when both are set and are not the same callback.
         createAD(activity, new RewardVideoADListener() {
             @Override
             public void onSuccess(int timeout) {
@@ -69,7 +69,7 @@ public class RewardVideoManager {
                 if (null != callback) {
                     callback.onFailed(eCode, adError);
                 }
-                if (null != RewardVideoManager.this.callback) {
+                if (null != RewardVideoManager.this.callback && RewardVideoManager.this.callback != callback) {
                     RewardVideoManager.this.callback.onFailed(eCode, adError);
                 }
             }
@@ -90,7 +90,7 @@ public class RewardVideoManager {
                 if (null != callback) {
                     callback.onReward();
                 }
-                if (null != RewardVideoManager.this.callback) {
+                if (null != RewardVideoManager.this.callback && RewardVideoManager.this.callback != callback) {
                     RewardVideoManager.this.callback.onReward();
                 }
             }
@@ -101,7 +101,7 @@ public class RewardVideoManager {
                 if (null != callback) {
                     callback.onClosed();
                 }
-                if (null != RewardVideoManager.this.callback) {
+                if (null != RewardVideoManager.this.callback && RewardVideoManager.this.callback != callback) {
                     RewardVideoManager.this.callback.onClosed();
                 }
                 // preload the next ad once a preloaded one has been closed
