@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -84,7 +85,15 @@ public final class HXADTool {
 	public static Bitmap getLocalBitmap(String url) {
 		try {
 			FileInputStream fis = new FileInputStream(url);
-			return BitmapFactory.decodeStream(fis);  //把流转化为Bitmap图片
+			try {
+				return BitmapFactory.decodeStream(fis);  //把流转化为Bitmap图片
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
@@ -157,15 +166,24 @@ public final class HXADTool {
 					if(!file_base.exists()){
 						file_base.mkdir();
 					}
+					FileOutputStream fOut = null;
 					try
 					{
-						FileOutputStream fOut = new FileOutputStream(_str_img_path);
+						fOut = new FileOutputStream(_str_img_path);
 						// Saved as PNG, which ignores the quality value, so the cached copy is
 						// lossless whatever the source format was.
 						_compress = _bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						if (fOut != null) {
+							try {
+								fOut.close();
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+						}
 					}
 				}catch (Exception e){
 					e.printStackTrace();
