@@ -13,7 +13,7 @@ public final class BindingAdapters {
     @BindingAdapter("visibleGone")
     public static final void applyVisibility(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // False sets INVISIBLE (4), so the hidden view still keeps its layout space.
-        view.setVisibility(z ? 0 : 4);
+        // False sets GONE (8), so the hidden view gives up its layout space.
+        view.setVisibility(z ? 0 : 8);
     }
 }
