@@ -40,7 +40,7 @@ public class NewsDetailsActivity extends BaseActivity {
                     String con = bundle.getString("context");
                     String con1 = bundle.getString("context1");
                     titleView.setText(con1);
-                    webView.loadData(HtmlFormatter.formatRichText(con), "text/html", "utf-8");
+                    webView.loadDataWithBaseURL(url, HtmlFormatter.formatRichText(con), "text/html", "utf-8", null);
                     break;
             }
         }
