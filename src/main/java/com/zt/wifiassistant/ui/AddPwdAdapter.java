@@ -48,9 +48,12 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
                 Toast makeText = Toast.makeText(addPwdAdapter.getContext(), "添加成功", 0);
                 makeText.show();
                 Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
-                // Read at click time rather than at bind time, so the index stays correct after
-                // earlier rows are removed.
-                int layoutPosition = baseViewHolder.getLayoutPosition();
+                // Looked up from the item itself at click time, so the index stays correct after
+                // earlier rows are removed and a row already removed is not removed again.
+                int layoutPosition = addPwdAdapter.getData().indexOf(myPwd);
+                if (layoutPosition < 0) {
+                    return;
+                }
                 // getData() is the backing list. Remove first, then notify with the same index so
                 // the RecyclerView stays in step.
                 addPwdAdapter.getData().remove(layoutPosition);
