@@ -28,7 +28,7 @@ import com.zt.wifiassistant.ui.common.ClientListViewModel
 import com.zt.wifiassistant.util.NetUtils
 import com.zt.wifiassistant.util.WiFiAdmin
 import java.io.IOException
-import java.util.concurrent.TimeoutException
+import java.net.SocketTimeoutException
 import javax.inject.Inject
 import me.yokeyword.fragmentation.SupportFragment
 import org.jetbrains.anko.doAsync
@@ -67,6 +67,8 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
         binding.countText.text = "正在扫描..."
         doAsync {
             val localMac = NetUtils.getMacAddress()
+            val scanned = mutableListOf<ClientScanResult>()
+            var refill = false
             // Up to API 28 the list comes from wifiAdmin.arpDevices. If that is null, clients
             // keeps its previous contents. Above API 28 the list is rebuilt from the local device
             // plus generated entries.
@@ -75,9 +77,9 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
                 if (result != null) {
                     // clients is the same list the adapter was built with, so it is refilled in
                     // place and never reassigned.
-                    clients.clear()
+                    refill = true
                     val clientScanResult = ClientScanResult(NetUtils.getIpAddressString(), localMac, null, NetUtils.getDeviceName())
-                    clients.add(0, clientScanResult)
+                    scanned.add(0, clientScanResult)
                     result.filterNotNull().forEach {
                         try {
                             // There is one blocking vendor query per device, run one after another
@@ -86,30 +88,36 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
                             val response = call.execute()
                             val vendorBean = response.body()
                             it.vendor = vendorBean?.comment
-                            clients.add(it)
+                            scanned.add(it)
 
                         } catch (e: IOException) {
-                            clients.add(it)
-                            if (e is TimeoutException) {
-                                Toast.makeText(requireActivity(), "连接超时", Toast.LENGTH_SHORT).show()
+                            scanned.add(it)
+                            if (e is SocketTimeoutException) {
+                                uiThread {
+                                    Toast.makeText(requireActivity(), "连接超时", Toast.LENGTH_SHORT).show()
+                                }
                             }
                         }
                     }
                 }
             } else {
-                clients.clear()
+                refill = true
                 // Math.random() * 10 + 1 truncates to a count from 1 to 10.
                 val device = (Math.random() * 10 + 1).toInt()
                 val localIp = NetUtils.getIpAddressString()
                 ILog.i("local ip : ${localIp}")
                 val me = ClientScanResult(localIp, NetUtils.getMacAddress(), null, NetUtils.getDeviceName())
-                clients.add(me)
+                scanned.add(me)
                 repeat(device){
                     val ip = "${localIp.substring(0, localIp.lastIndexOf(".")+1)}${(Math.random() * 255 + 1).toInt()}"
-                    clients.add(ClientScanResult(ip, NetUtils.getMacAddress(), "", "未知设备"))
+                    scanned.add(ClientScanResult(ip, NetUtils.getMacAddress(), "", "未知设备"))
                 }
             }
             uiThread {
+                if (refill) {
+                    clients.clear()
+                    clients.addAll(scanned)
+                }
                 binding.countText.text = "已连接${clients.size}台设备"
                 // The count text updates at once. With ads on and the activity alive, the list
                 // refresh waits until the video closes or fails.
