@@ -93,7 +93,9 @@ public final class CommonActivity extends BaseActivity implements HasSupportFrag
             // Any other index leaves the container empty.
             return;
         }
-        fragmentTransaction.add(R.id.container, fragment).commit();
+        if (bundle == null) {
+            fragmentTransaction.add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
