@@ -37,6 +37,7 @@ public final class EnhanceAdapter extends BaseMultiItemQuickAdapter<EnhanceBean,
             // showed last.
             if (enhanced != null) {
                 if (enhanced.booleanValue()) {
+                    ((ImageView) baseViewHolder.getView(R.id.iv)).clearAnimation();
                     baseViewHolder.setImageResource(R.id.iv, R.mipmap.ic_wifi_enhance_finished);
                     return;
                 }
