@@ -97,10 +97,11 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
 
     /**
      * refreshWifiList hands new lists to the adapter without touching wifiList, so wifiList is
-     * refilled from the adapter's data when empty.
+     * refilled from the adapter's data when it is not already that list.
      */
     private fun clearConnectingState(position: Int?) {
-        if (wifiList.isEmpty()) {
+        if (wifiList !== wifiAdapter.data) {
+            wifiList.clear()
             wifiList.addAll(wifiAdapter.data)
         }
         if (position != null) {
@@ -175,6 +176,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
         checkGpsAndScan()
         refreshWifiList()
         progressDialog.dismiss()
+        networkId = -1
     }
 
     override fun onObtainingIp() {
@@ -258,6 +260,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
             } else {
                 // A saved configuration for this SSID is reused without asking for a password.
                 if (wifiAdmin.getNetworkIdForSsid(result.SSID) != -1) {
+                    networkId = -1
                     wifiAdmin.enableNetwork(wifiAdmin.getNetworkIdForSsid(result.SSID))
                     progressDialog.show()
                 } else {
@@ -266,8 +269,9 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
                         .input("请输入WiFi密码", "") { dialog, input ->
                             val ok = dialog.getActionButton(DialogAction.POSITIVE)
                             // Together with alwaysCallInputCallback, this runs on every keystroke.
-                            // OK stays disabled until the password has at least 8 characters.
-                            ok.isEnabled = input.length >= 8
+                            // For a pre-shared key network, OK stays disabled until the password
+                            // has at least 8 characters.
+                            ok.isEnabled = !result.capabilities.contains("PSK") || input.length >= 8
                         }.alwaysCallInputCallback().negativeText("取消").onPositive { dialog, which ->
                             val netId = wifiAdmin.addNetwork(result.SSID, dialog.inputEditText?.text?.toString()  ?: "", wifiAdmin.getSecurityType(result.capabilities))
                             // This is kept so that onSupplicantError can remove this
