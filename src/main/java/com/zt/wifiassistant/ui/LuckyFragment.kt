@@ -134,8 +134,11 @@ class LuckyFragment : SupportFragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops the wheel and button animations that were started in onLazyInitView, so nothing
-        // keeps animating after the views are destroyed.
+        // Stops the wheel, button and background rotation animations that were started in
+        // onLazyInitView, so nothing keeps animating after the views are destroyed.
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
         binding.luckyView.removeAnimation()
         HXUtils.clearAnimation(binding.recordImage)
     }
