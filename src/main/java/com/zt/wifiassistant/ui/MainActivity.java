@@ -235,11 +235,15 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
             fragments[2] = this.findFragment(WelfareFragment.class);
             fragments[3] = this.findFragment(LuckyFragment.class);
             fragments[4] = this.findFragment(MineFragment.class);
+            this.currentTab = bundle.getInt("currentTab", 0);
         }
 
-        // Any non-empty "from" extra opens the cash tab. A missing or empty extra opens home.
+        // After recreation the saved tab stays. On a fresh start, any non-empty "from" extra opens
+        // the cash tab, and a missing or empty extra opens home.
         CharSequence from = getIntent().getStringExtra("from");
-        if (from != null && from.length() != 0) {
+        if (bundle != null) {
+            updateTabIcons(this.currentTab);
+        } else if (from != null && from.length() != 0) {
             switchTab(1);
         } else {
             switchTab(0);
@@ -286,6 +290,12 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
         AdManager.getInstance().showInterstitialThen(this, () -> {
             MainActivity.this.checkRedPackageRounds();
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentTab", this.currentTab);
     }
 
     @Override
