@@ -64,7 +64,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
                     .content("为了扫描WiFi，请开启GPS后重试")
                     .negativeText("取消")
                     .onNegative { dialog, _ ->
-                        startScan()
+                        dialog.dismiss()
                     }
                     .positiveText("开启GPS")
                     .onPositive { dialog, _ ->
@@ -96,9 +96,10 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
     }
 
     private fun updateSelection(position: Int?) {
-        // When wifiList is empty, it is refilled from the adapter's data so the index lookups
+        // When wifiList is not the adapter's data, it is refilled from it so the index lookups
         // below match the rows being shown.
-        if (wifiList.isEmpty()) {
+        if (wifiList !== adapter.data) {
+            wifiList.clear()
             wifiList.addAll(adapter.data)
         }
         // With a position only that row is cleared; with null, only the first row marked
@@ -128,10 +129,10 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
     @SuppressLint("MissingPermission")
     private fun refreshWifiListDelayed(delay: Long? = null) {
         doAsync {
-            // The scan list is copied before the optional sleep, so the delay only postpones
-            // showing this snapshot and does not pick up newer results.
-            var scanList = wifiAdmin.scanList.toMutableList()
+            // The scan list is copied after the optional sleep, so the delay gives a started scan
+            // time to deliver newer results.
             delay?.also { Thread.sleep(it) }
+            var scanList = wifiAdmin.scanList.toMutableList()
             // The adapter and views are only touched on the UI thread; this also re-enables the
             // refresh button disabled by its click handler.
             uiThread {
@@ -146,6 +147,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
     }
 
     override fun onConnected() {
+        pendingIndex = -1
         startScan()
         refreshWifiListDelayed()
         progressDialog.dismiss()
@@ -162,6 +164,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
         // the rejected password is removed so it is not left saved.
         if (pendingIndex != -1) {
             wifiAdmin.removeNetwork(pendingIndex)
+            pendingIndex = -1
         }
     }
 
@@ -251,6 +254,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
             // and the list appears after 1500 ms.
             binding.ivRefresh.isEnabled = false
             HXUtils.playRotateAnim(binding.ivRefresh, 0.0f, 359.0f, 0.5f, 0.5f, 1000)
+            wifiAdmin.startScan()
             refreshWifiListDelayed(1500)
         }
         adapter.addChildClickViewIds(R.id.itemContainer)
