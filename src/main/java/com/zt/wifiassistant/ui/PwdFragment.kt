@@ -104,9 +104,8 @@ class PwdFragment : SupportFragment(), Injectable {
             dialog.dismiss()
         }
         delete.setOnClickListener {
-            // Rows are matched by SSID, so every stored row with that SSID is deleted. The list
-            // drops only the row at position i.
-            LitePal.deleteAll(MyPwd::class.java, "ssid = ?", pwd.ssid)
+            // Only this stored row is deleted, and the list drops the row at position i.
+            pwd.delete()
             adapter.removeItem(pwd, i)
             dialog.dismiss()
         }
