@@ -185,7 +185,8 @@ class SignalEnhanceFragment :
     private fun showWave(score:Int){
         // Maps the 0..100 score onto a 0..1 wave level; e.g. 76 gives 0.76.
         val level=score/100f
-        // Each call builds a new animator, and only the latest one is cancelled in onPause.
+        // Each call cancels the previous animator before building a new one.
+        waveAnimator?.cancel()
         waveAnimator= WaveAnimator(binding.waveView,level)
         waveAnimator?.start()
     }
@@ -252,7 +253,7 @@ class SignalEnhanceFragment :
             Thread.sleep(1000)
             val path=requireContext().filesDir.absolutePath+"/testFile"
             // The 5 MB test file must exist before tx monitoring starts; if creating it fails,
-            // nothing further happens.
+            // the upload shows as failed.
             if(FileUtil.Companion.createSizedFile(path,5,FileUtil.SizeUnit.MB)){
                 networkSpeedHelper.startTxMonitor()
                 val file=HttpFileClient.uploadFiles(uploadUrl,arrayOf(path))
@@ -267,6 +268,7 @@ class SignalEnhanceFragment :
                             binding.subtitle=formatted.speed + formatted.unit
                         }
                         uploadSum=0f
+                        speedCount=0
                         networkSpeedHelper.stopTxMonitor()
                         binding.enhancing=true
                     }else{
@@ -275,6 +277,11 @@ class SignalEnhanceFragment :
                         binding.enhancing=true
                         networkSpeedHelper.stopTxMonitor()
                     }
+                }
+            }else{
+                uiThread {
+                    binding.loadState=LoadStatus.ERROR
+                    binding.enhancing=true
                 }
             }
         }
