@@ -86,8 +86,9 @@ public final class SpeedTestActivity extends BaseActivity implements Injectable,
             ping = "";
         }
         int latency = ping.isEmpty() ? 0 : Integer.parseInt(ping.trim());
+        LoadStatus pingState = ping.isEmpty() ? LoadStatus.ERROR : LoadStatus.SUCCESS;
         handler.post(() -> {
-            binding.setPingState(LoadStatus.SUCCESS);
+            binding.setPingState(pingState);
             binding.setLatency(latency);
             binding.setDownloadState(LoadStatus.LOADING);
         });
@@ -112,8 +113,8 @@ public final class SpeedTestActivity extends BaseActivity implements Injectable,
 
         String path = getFilesDir().getAbsolutePath() + File.separator + "speedTestFile";
         String answer = null;
-        start = System.currentTimeMillis();
         if (FileUtil.Companion.createSizedFile(path, 2, FileUtil.SizeUnit.MB)) {
+            start = System.currentTimeMillis();
             networkSpeedHelper.startTxMonitor();
             answer = HttpFileClient.uploadFiles(uploadUrl, new String[]{path});
             networkSpeedHelper.stopTxMonitor();
