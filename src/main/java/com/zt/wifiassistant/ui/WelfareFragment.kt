@@ -64,6 +64,11 @@ class WelfareFragment : SupportFragment(), Injectable {
         override fun onReward() {
             // 奖励回调时调用
             setWatchVideoTimes(getWatchVideoTimes2() + 1)
+            val adapter = fragment.taskAdapter
+            if (adapter != null && adapter.itemCount > 2 && adapter.data[2].ts == 0 &&
+                getWatchVideoTimes2() >= adapter.data[2].tcn) {
+                fragment.reportTaskComplete(adapter.data[2].tid, 2, adapter.data[2].tr)
+            }
             // Grants a fixed 100 gold for each rewarded view. This matches the toast shown on
             // success.
             HXCurrencySDK.getInstance().addGold(11, 100, AddGoldCallback(fragment))
@@ -388,12 +393,8 @@ class WelfareFragment : SupportFragment(), Injectable {
                     2 -> {
                         // 观看广告任务
                         if (operate == 0) {
-                            // Reports the watch-ad task when this view is the last one needed. For
-                            // example, with tcn 5 and 4 views already counted, the fifth tap
-                            // reports it. The report is sent before the ad is shown.
-                            if (getWatchVideoTimes2() >= taskAdapter!!.data[position].tcn - 1) {
-                                reportTaskComplete(taskAdapter!!.data[position].tid,2, taskAdapter!!.data[position].tr)
-                            }
+                            // The watch-ad task is reported from onReward once the counted views
+                            // reach tcn.
                             if (HXADConfig.isAdOpen()) {
                                 AdManager.getInstance().showRewardVideo(activity, null,
                                     WatchAdRewardListener(this@WelfareFragment))
@@ -442,8 +443,8 @@ class WelfareFragment : SupportFragment(), Injectable {
                 if (HXADConfig.isAdOpen()) {
                     binding.todayGdText.text = "翻倍领取${sign.sr}金币"
                     binding.todaySignText.text = "翻倍领取"
-                    // Each of the three states reports the task at index 0 as complete 3 s after
-                    // the UI update.
+                    // Each of the three states reports the task at index 0, while still open, as
+                    // complete 3 s after the UI update.
                     Handler(Looper.getMainLooper()).postDelayed({
                         completeFirstTaskAfterReward()
                     }, 3000L)
@@ -472,19 +473,19 @@ class WelfareFragment : SupportFragment(), Injectable {
     }
 
     private fun completeFirstTaskAfterReward() {
-        if (taskAdapter!!.itemCount > 0) {
+        if (taskAdapter!!.itemCount > 0 && taskAdapter!!.data[0].ts == 0) {
             reportTaskComplete(taskAdapter!!.data[0].tid,2, taskAdapter!!.data[0].tr)
         }
     }
 
     private fun completeFirstTaskAfterClose() {
-        if (taskAdapter!!.itemCount > 0) {
+        if (taskAdapter!!.itemCount > 0 && taskAdapter!!.data[0].ts == 0) {
             reportTaskComplete(taskAdapter!!.data[0].tid,2, taskAdapter!!.data[0].tr)
         }
     }
 
     private fun completeFirstTaskAfterTimeout() {
-        if (taskAdapter!!.itemCount > 0) {
+        if (taskAdapter!!.itemCount > 0 && taskAdapter!!.data[0].ts == 0) {
             reportTaskComplete(taskAdapter!!.data[0].tid,2, taskAdapter!!.data[0].tr)
         }
     }
