@@ -3,7 +3,6 @@ package com.zt.wifiassistant.ui.view
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import com.gelitenight.waveview.library.WaveView
@@ -37,7 +36,7 @@ class WaveAnimator(private val waveView: WaveView, private val level: Float) {
         }
         val animators: List<Animator> = listOf(shift, water, amplitude)
         animatorSet = AnimatorSet().apply {
-            interpolator = AccelerateDecelerateInterpolator()
+            interpolator = null
             playTogether(animators)
             start()
         }
