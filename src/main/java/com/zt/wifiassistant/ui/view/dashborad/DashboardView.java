@@ -455,7 +455,7 @@ public class DashboardView extends View {
      * @return 测量值
      */
     private int measureSize(int measureSpec) {
-        // Both AT_MOST and UNSPECIFIED fall back to 200dp.
+        // AT_MOST falls back to 200dp capped at the parent's size, and UNSPECIFIED to 200dp.
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         // 若为EXACTLY模式,根据父View传来的尺寸大小设置
@@ -464,13 +464,13 @@ public class DashboardView extends View {
         }
         // 否则使用默认大小200dp
         else {
-            return DensityUtils.dp2px(200, context);
+            return mode == MeasureSpec.AT_MOST ? Math.min(size, DensityUtils.dp2px(200, context)) : DensityUtils.dp2px(200, context);
         }
     }
 
     private void updateArcBounds() {
         arcBounds = new RectF(-viewWidth / 2 + innerPadding + getPaddingLeft(), getPaddingTop() - viewHeight / 2 + innerPadding,
-                viewWidth / 2 - getPaddingRight() - innerPadding, viewWidth / 2 - getPaddingBottom() - innerPadding);
+                viewWidth / 2 - getPaddingRight() - innerPadding, viewHeight / 2 - getPaddingBottom() - innerPadding);
     }
 
     /**
@@ -610,6 +610,8 @@ public class DashboardView extends View {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
+        invalidate();
     }
 
     public void setTextSize(int textSize) {
