@@ -71,6 +71,19 @@ public class HttpFileClient {
             return outputFile;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -84,6 +97,7 @@ public class HttpFileClient {
         // The boundary must not appear inside any file's bytes, or the server will split the body
         // there.
         final String BOUNDARY = "******";
+        OutputStream out = null;
         try {
             URL url = new URL(urlString);
             URLConnection conn = url.openConnection();
@@ -93,7 +107,7 @@ public class HttpFileClient {
             conn.setRequestProperty("Content-Type",
                     "multipart/form-data;boundary=" + BOUNDARY);
             // 发送文件数据
-            OutputStream out = conn.getOutputStream();
+            out = conn.getOutputStream();
             DataOutputStream dos = new DataOutputStream(out);
             for (int i = 0; i < files.length; i++) {
                 // The part's filename is the text after the last '/' of the path.
@@ -111,12 +125,15 @@ public class HttpFileClient {
                 FileInputStream fis = new FileInputStream(files[i]);
                 byte[] buffer = new byte[1024];
                 int len = 0;
-                while ((len = fis.read(buffer)) != -1) {
-                    dos.write(buffer, 0, len);
+                try {
+                    while ((len = fis.read(buffer)) != -1) {
+                        dos.write(buffer, 0, len);
+                    }
+                } finally {
+                    fis.close();
                 }
                 // CRLF ends each part before the next boundary line.
                 dos.writeBytes("\r\n");
-                fis.close();
             }
             StringBuilder sb2 = new StringBuilder();
             sb2.append("--");
@@ -145,6 +162,13 @@ public class HttpFileClient {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result;
     }
