@@ -106,8 +106,9 @@ public final class NetworkSpeedHelper {
      */
     public final String measurePing(String ping) {
         String resultss = "";
+        Process proc = null;
         try {
-            Process proc = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ping});
+            proc = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ping});
             InputStream ins = proc.getInputStream();
             InputStreamReader isr = new InputStreamReader(ins);
             BufferedReader bufreader = new BufferedReader(isr);
@@ -126,9 +127,14 @@ public final class NetworkSpeedHelper {
                     System.out.println(tips);
                 }
             }
+            bufreader.close();
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return resultss;
     }
