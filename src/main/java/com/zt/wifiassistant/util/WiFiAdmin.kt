@@ -74,12 +74,11 @@ class WiFiAdmin(private val context: Context) {
             config.SSID = "\"" + ssid + "\""
             config.hiddenSSID = false
             config.status = WifiConfiguration.Status.ENABLED
-            // Type 1 and 2 get a quoted pre-shared key. Types 0 and 3 get WEP key slot 0 with key
-            // management NONE. Any other value adds the network with no key set.
+            // Type 1 and 2 get a quoted pre-shared key. Type 0 gets key management NONE with no
+            // key. Type 3 gets WEP key slot 0 with key management NONE. Any other value adds the
+            // network with no key set.
             if (Type == 0) {
-                config.wepKeys[0] = "\"" + pwd + "\""
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
-                config.wepTxKeyIndex = 0
             } else if (Type == 1 || Type == 2) {
                 config.preSharedKey = "\"" + pwd + "\""
             } else if (Type == 3) {
@@ -301,10 +300,10 @@ class WiFiAdmin(private val context: Context) {
      * @param wscListener The WifiEventListener instance
      */
     fun removeListener(wscListener: WifiEventListener) {
-        // The receiver is unregistered on the first removal, even if other listeners remain. A
-        // later addListener registers a new one.
+        // The receiver is unregistered once no listeners remain. A later addListener registers a
+        // new one.
         listeners.remove(wscListener)
-        if (!registered) return
+        if (!registered || listeners.isNotEmpty()) return
         registered = false
         context.unregisterReceiver(receiver)
     }
@@ -343,10 +342,13 @@ class WiFiAdmin(private val context: Context) {
                 WifiManager.NETWORK_STATE_CHANGED_ACTION -> {
                     val networkInfo =
                         intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
-                    // The coarse state is checked before the detailed state.
+                    // The coarse state is checked first, except that obtaining an IP address is
+                    // reported through its detailed state.
                     if (networkInfo!!.state == NetworkInfo.State.DISCONNECTED) {
                         for (listener in listeners) listener.onDisconnected()
-                    } else if (networkInfo.state == NetworkInfo.State.CONNECTING) {
+                    } else if (networkInfo.state == NetworkInfo.State.CONNECTING &&
+                        networkInfo.detailedState != NetworkInfo.DetailedState.OBTAINING_IPADDR
+                    ) {
                         for (listener in listeners) listener.onConnecting()
                     } else if (networkInfo.state == NetworkInfo.State.CONNECTED) {
                         for (listener in listeners) listener.onConnected()
