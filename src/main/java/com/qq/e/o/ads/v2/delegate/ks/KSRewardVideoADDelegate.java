@@ -134,8 +134,12 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     @Override
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
-        // A null or empty list returns without any listener callback. Only the first ad is used.
-        if (isAdDestroy || mActivity == null || list == null || list.size() == 0) {
+        // A null or empty list ends as a request error. Only the first ad is used.
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (list == null || list.size() == 0) {
+            handleAdReqError();
             return;
         }
         mRewardVideoAd = list.get(0);
@@ -146,7 +150,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                 .videoSoundEnable(false)
                 .build();
         // An ad that is not enabled is kept, but no success or cache event fires and no
-        // interaction listener is attached.
+        // interaction listener is attached. It ends as a request error instead.
         if (mRewardVideoAd != null && mRewardVideoAd.isAdEnable()) {
             if (mADListener != null) {
                 // The listener sees these events in order: onADLoad, onSuccess, then
@@ -226,6 +230,8 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                     }
                 }
             });
+        } else {
+            handleAdReqError();
         }
     }
 
