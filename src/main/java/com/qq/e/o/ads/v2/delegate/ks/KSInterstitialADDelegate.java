@@ -131,8 +131,12 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
     @Override
     public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
-        // A null or empty result returns without any callback to the listener.
-        if (isAdDestroy || mActivity == null || list == null || list.size() == 0) {
+        // A null or empty result ends as a request error.
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (list == null || list.size() == 0) {
+            handleAdReqError();
             return;
         }
         // onSuccess fires before mKsInterstitialAd is assigned below.
