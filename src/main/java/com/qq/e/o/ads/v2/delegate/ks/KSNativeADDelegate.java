@@ -136,9 +136,13 @@ public class KSNativeADDelegate extends BaseNativeADDelegate implements INativeA
 
     @Override
     public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-        // A null or empty result returns without calling the listener, so neither onSuccess nor
-        // onFailed fires. Only the first ad is used, matching adNum(1).
-        if (isAdDestroy || mActivity == null || list == null || list.isEmpty()) {
+        // A null or empty result ends as a request error. Only the first ad is used, matching
+        // adNum(1).
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (list == null || list.isEmpty()) {
+            handleAdReqError();
             return;
         }
         mKsFeedAd = list.get(0);
