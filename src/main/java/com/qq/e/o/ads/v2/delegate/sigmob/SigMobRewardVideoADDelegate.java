@@ -70,6 +70,9 @@ public class SigMobRewardVideoADDelegate extends BaseRewardVideoADDelegate imple
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (isAdDestroy || mActivity == null || rewardAdRequest == null) {
+                    return;
+                }
                 windRewardedVideoAd.loadAd(mActivity, rewardAdRequest);
             }
         });
