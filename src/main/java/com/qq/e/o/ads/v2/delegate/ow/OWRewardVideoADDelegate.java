@@ -23,6 +23,7 @@ public class OWRewardVideoADDelegate
         extends BaseRewardVideoADDelegate implements IRewardVideoAD, OWRewardedAdListener {
     private OWRewardedAd owRewardedAd;
     private final String mOrderId;
+    private long mLoadTime;
 
 
     public OWRewardVideoADDelegate(AdInfo adInfo, String ppi, int adType, int adCount, String orderId, Activity activity, RewardVideoADListener externalAdListener, int AD_TYPE_OW) {
@@ -103,12 +104,11 @@ public class OWRewardVideoADDelegate
 
     /**
      * Expiry is 30 minutes ahead on the elapsedRealtime clock: 30 * 60 * 1000 = 1,800,000 ms added
-     * to now. It is recomputed on every call, so it moves forward each time. Compare it only with
-     * elapsedRealtime values.
+     * to the time the ad became ready. Compare it only with elapsedRealtime values.
      */
     @Override
     public long getExpireTimestamp() {
-        return 30 * 60 * 1000L + SystemClock.elapsedRealtime();
+        return 30 * 60 * 1000L + mLoadTime;
     }
 
     @Override
@@ -127,6 +127,7 @@ public class OWRewardVideoADDelegate
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        mLoadTime = SystemClock.elapsedRealtime();
         if (mADListener != null) {
             mADListener.onADLoad();
             mADListener.onSuccess(mAdIndex);
