@@ -136,6 +136,21 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aFreshVideoAfterAPreloadedOneRewardsOnlyItsOwnListener() {
+        init();
+        AdManager.getInstance().preloadRewardVideo(activity, true);
+        driver.settle(1);
+        AdManager.getInstance().showRewardVideo(activity, null, new RecordingReward()); // the preloaded one
+        driver.settle(3);
+        StubServerRule.await(() -> events.contains("closed"));
+        events.clear();
+        AdManager.getInstance().loadRewardAd(activity, false, new RecordingReward());
+        driver.settle(3);
+        StubServerRule.await(() -> events.contains("closed"));
+        assertEquals(List.of("show", "reward", "closed"), events);
+    }
+
+    @Test
     public void goingToTheBackgroundDuringAVideoFinishesItsPageWithNoReward() {
         AdLifecycleHandler.companion.getInstance().register(activity.getApplication(), null);
         init();
