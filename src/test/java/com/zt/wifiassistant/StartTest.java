@@ -109,4 +109,13 @@ public class StartTest {
         app.settle(6);
         assertTrue(app.top() == main);
     }
+
+    @Test
+    public void turningTheScreenShowsNoHotStartSplash() {
+        MainActivity main = toMain();
+        int launches = app.launched.size();
+        main.recreate();
+        app.settle(1);
+        assertEquals(launches, app.launched.size());
+    }
 }
