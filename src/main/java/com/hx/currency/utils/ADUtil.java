@@ -498,9 +498,12 @@ public class ADUtil {
             }
             fullscreenVideoAD.showAD(activity);
         } else {
-            // Otherwise a new ad is loaded with preload false; the listener goes to that load only
-            // and is not stored as shared.
-            loadFullscreenVideoAD(activity, false, listener);
+            // Otherwise a new ad is loaded with preload false; a non-null listener is stored as
+            // shared here too, so an earlier one hears nothing of this ad.
+            if (listener != null) {
+                this.fullscreenVideoListener = listener;
+            }
+            loadFullscreenVideoAD(activity, false, null);
         }
     }
 
