@@ -107,6 +107,14 @@ public class CurrencyJobsTest {
     }
 
     @Test
+    public void recordsScreenRotatedShowsOneList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HXCommonRecordActivity.class)
+                .putExtra(HXCommonRecordActivity.KEY_RECORD_TYPE, HXCommonRecordActivity.TYPE_EXCHANGE_RECORD);
+        HXCommonRecordActivity records = Robolectric.buildActivity(HXCommonRecordActivity.class, intent).setup().recreate().get();
+        assertEquals(1, records.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void luckySpinShowsThePrizeDialog() {
         HXLuckyActivity lucky = Robolectric.buildActivity(HXLuckyActivity.class).setup().get();
         TextView remain = lucky.findViewById(R.id.tv_remain_times);
