@@ -120,6 +120,11 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // The server's gold total replaces the global value. It is not added to
                         // it.
                         HXGameSDK.goldNumber = resp.getGoldNumber();
+                        for (Rule rule : rules) {
+                            if (rule.getRuleId() == ruleId) {
+                                rule.setState(2);
+                            }
+                        }
                         getButton.setVisibility(View.GONE);
                         // With ads on, the user is offered the doubled reward at once. The dialog
                         // cannot be cancelled, so it must be dismissed through its own controls.
