@@ -312,8 +312,13 @@ public class MissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // the reward to it.
                         HXGameSDK.goldNumber = resp.getGoldNumber();
 
-                        // Only these views change. The Mission in the list keeps its old state,
-                        // and a later rebind recomputes status from that state.
+                        // The Mission in the list is marked claimed too, so a later rebind keeps
+                        // the row claimed.
+                        for (Mission mission : missions) {
+                            if (mission.getId() == missionId) {
+                                mission.setMissionState(2);
+                            }
+                        }
                         btnGet.setVisibility(View.GONE);
                         btnDouble.setVisibility(View.VISIBLE);
                         receivedLabel.setVisibility(View.GONE);
