@@ -189,6 +189,20 @@ public class CashJobsTest {
     }
 
     @Test
+    public void drawMoreTappedTwiceQuicklyDrawsOnce() {
+        openRound();
+        showCashTab();
+        host.findViewById(R.id.imgMore).performClick();
+        host.findViewById(R.id.imgMore).performClick();
+        driver.settle(3);
+        await(() -> ShadowDialog.getLatestDialog() instanceof CashOnceDialog);
+        driver.settle(3);
+        assertEquals(95f, CashPrefs.getCashMoney(), 0.001f);
+        assertEquals(1, AdOps.log().stream() // one video asked for
+                .filter(e -> e.get("act").getAsInt() == 1 && "hx_reward".equals(e.get("apid").getAsString())).count());
+    }
+
+    @Test
     public void noNetworkShowsTheNoDataImage() {
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
