@@ -180,6 +180,24 @@ public class GameHubTest {
     }
 
     @Test
+    public void aClaimedChallengeTargetStaysClaimedWhenItsListIsBoundAgain() {
+        app.step("press 消消乐");
+        app.step("score 1 10");
+        app.step("back");
+        app.step("tap tv_confirm");
+        app.step("tap tv_sign");
+        app.step("tap tv_game_challenge");
+        app.step("press 消消乐");
+        app.step("tap target_get");
+        app.step("tap tv_close"); // the double offer
+        RecyclerView targets = (RecyclerView) app.find("rv_target");
+        targets.getAdapter().notifyDataSetChanged();
+        app.settle(1);
+        int claim = app.top().getResources().getIdentifier("target_get", "id", app.top().getPackageName());
+        assertEquals(View.GONE, targets.getChildAt(0).findViewById(claim).getVisibility());
+    }
+
+    @Test
     public void exchangeSendsShortGoldToEarnRefusesAnEmptyFieldThenExchangesAndRecordsIt() {
         signIn(); // 10 gold
         app.step("tap tv_store");
