@@ -66,6 +66,7 @@ public class CoinRecordFragment extends Fragment {
                             manager.setOrientation(RecyclerView.VERTICAL);
                             recordList.setLayoutManager(manager);
                             recordList.setAdapter(new CoinRecordAdapter(requireContext(), lst));
+                            recordList.setVisibility(View.VISIBLE);
                             return;
                         }
                         // A null or empty list hides the list and shows the empty view.
