@@ -55,6 +55,7 @@ public class ExchangeRecordFragment extends Fragment {
                             manager.setOrientation(RecyclerView.VERTICAL);
                             recordList.setLayoutManager(manager);
                             recordList.setAdapter(new ExchangeRecordAdapter2(requireContext(), lst));
+                            recordList.setVisibility(View.VISIBLE);
                             return;
                         }
                         recordList.setVisibility(View.GONE);
