@@ -243,6 +243,18 @@ public class GameHubTest {
         assertEquals(1, rows("rv_lucky_record"));
     }
 
+    @Test
+    public void aDrawThatFailsWithNoNetworkCanBeDrawnAgain() {
+        app.step("tap tv_lucky");
+        app.step("mobile off");
+        app.step("tap tv_start"); // the day's free draw, with no network
+        assertTrue(toast().startsWith("抽奖失败"));
+        app.step("mobile on");
+        app.step("tap iv_start");
+        app.step("wait 6");
+        assertEquals("剩余抽奖次数:4次", text("tv_remain_times"));
+    }
+
     private void signIn() {
         app.step("tap tv_sign");
         app.step("press 立即签到");
