@@ -280,7 +280,7 @@ class NewHomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListen
                                 .iconRes(R.mipmap.ic_wifi)
                                 .inputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
                                 .input("请输入WiFi密码", "") { dialog, sequence ->
-                                    dialog.getActionButton(DialogAction.POSITIVE).isEnabled = sequence.length >= 8
+                                    dialog.getActionButton(DialogAction.POSITIVE).isEnabled = !scanResult.capabilities.contains("PSK") || sequence.length >= 8
                                 }
                                 .alwaysCallInputCallback()
                                 .negativeText("取消")
