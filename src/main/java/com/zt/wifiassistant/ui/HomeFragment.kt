@@ -58,13 +58,12 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     private var networkId = -1
 
     private fun checkGpsAndScan() {
-        // On Android 6.0 and later, a scan only proceeds with GPS on. Cancelling runs this check
-        // again, so the dialog comes back until GPS is enabled.
+        // On Android 6.0 and later, a scan only proceeds with GPS on.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             MaterialDialog.Builder(requireContext())
                 .title("请打开GPS连接")
                 .iconRes(R.mipmap.ic_wifi).content("为了扫描WiFi，请开启GPS后重试")
-                .negativeText("取消").onNegative { dialog, which -> checkGpsAndScan() }
+                .negativeText("取消").onNegative { dialog, which -> dialog.dismiss() }
                 .positiveText("开启GPS")
                 .onPositive { dialog, which ->
                     dialog.dismiss()
@@ -124,16 +123,16 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
     }
 
     /**
-     * The sleep runs on the background thread after the WiFi list is read. For example, the
-     * refresh button passes 1500, so its spin animation lasts at least 1.5 s before the list
-     * updates.
+     * The sleep runs on the background thread before the WiFi list is read, so a started scan has
+     * time to deliver newer results. For example, the refresh button passes 1500, so its spin
+     * animation lasts at least 1.5 s before the list updates.
      */
     private fun refreshWifiList(delay: Long? = null) {
         doAsync {
-            val list = wifiAdmin.scanList.toMutableList()
             if (delay != null) {
                 Thread.sleep(delay)
             }
+            val list = wifiAdmin.scanList.toMutableList()
             uiThread {
                 wifiAdapter.setNewInstance(list)
                 // This re-enables the refresh button that was disabled on click, so a second
@@ -248,6 +247,7 @@ class HomeFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventListener 
             binding.ivRefresh.isEnabled = false
             binding.tvWifiName.text = "正在查询..."
             HXUtils.playRotateAnim(binding.ivRefresh, 0f, 359f, 0.5f, 0.5f, 1000)
+            wifiAdmin.startScan()
             refreshWifiList(1500)
         }
         wifiAdapter.addChildClickViewIds(R.id.itemContainer)
