@@ -94,6 +94,25 @@ public class WifiJobsTest {
     }
 
     @Test
+    public void openNetworkJoinsWithoutEightCharactersAndALaterFailureKeepsIt() {
+        steps("press Cafe; type android:input x");
+        assertTrue(app.find("android:button1").isEnabled());
+        steps("tap android:button1");
+        shows("#tvSsid Cafe\n  #tvState 已连接");
+        steps("network Lab wpa2 -55 labpass12; saved Lab wrongpass; tap ivRefresh; wait 2; press Lab"); // the refresh scans again; the saved profile fails
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(wifi.getConfiguredNetworks().stream().anyMatch(c -> c.SSID.equals("\"Cafe\"")));
+    }
+
+    @Test
+    public void gpsPromptCanBeCancelled() {
+        steps("gps off; tap llMine; tap llHome");
+        assertTrue(app.show().contains("请打开GPS连接"));
+        steps("tap android:button2");
+        assertFalse(app.show().contains("请打开GPS连接"));
+    }
+
+    @Test
     public void signalTestShowsSignalPingAndMeasuredSpeed() {
         steps("tap tv_enhance; wait 8");
         shows("#textView3 信号强度 \n  - 78%", "#textView4 网络延迟\n  - \\d+ms", "#textView5 下载速度\n  - [1-9][0-9.]*MB/s");
