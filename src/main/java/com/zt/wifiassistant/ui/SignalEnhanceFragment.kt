@@ -241,7 +241,7 @@ class SignalEnhanceFragment :
             // measurePing is called once per server on this background thread.
             val pingMs= averagePingMsOf(testServers.toList())
             uiThread {
-                binding.enhanceState=LoadStatus.SUCCESS
+                binding.enhanceState=if(pingMs<0) LoadStatus.ERROR else LoadStatus.SUCCESS
                 binding.signalProgress=pingMs
             }
             runDownloadTest()
