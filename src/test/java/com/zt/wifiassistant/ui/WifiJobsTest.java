@@ -174,6 +174,16 @@ public class WifiJobsTest {
     }
 
     @Test
+    public void deletingOneOfTwoPasswordsOfANetworkKeepsTheOther() {
+        new MyPwd("Home", "homepass1", "2026/01/01 10:00:00").save();
+        new MyPwd("Home", "homepass2", "2026/01/02 10:00:00").save();
+        steps("tap llMine; tap tv_pwd; press homepass1; tap tvDelete");
+        assertEquals("homepass2", LitePal.findAll(MyPwd.class).get(0).getPwd());
+        shows("homepass2");
+        assertFalse(app.show().contains("homepass1"));
+    }
+
+    @Test
     public void addPasswordListsSavedNetworksAndRefusesAShortOne() {
         steps("tap llMine; tap tv_pwd; tap fab");
         assertTrue(app.top() instanceof AddPwdActivity);
