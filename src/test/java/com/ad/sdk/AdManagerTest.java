@@ -37,7 +37,7 @@ import stubads.AdVideoActivity;
 import stubserver.AdOps;
 import stubserver.StubServerRule;
 
-/** J29: each ad kind through AdManager, from the server's slot config through the network stand-ins. */
+/** Each ad kind through AdManager, from the server's slot config through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdManagerTest {

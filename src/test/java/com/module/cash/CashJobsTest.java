@@ -62,7 +62,7 @@ import stubserver.AdOps;
 import stubserver.StubServer;
 import stubserver.StubServerRule;
 
-/** J17-J21: the cash tab, login, withdraw, records and the red-packet popup against the stand-in server. */
+/** The cash tab, login, withdraw, records and the red-packet popup against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CashJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import me.yokeyword.fragmentation.SupportFragment;
 import stubserver.AdOps;
 
-/** J1-J3: the start, the main frame's tabs and back, and the hot start, run as a user runs them. */
+/** The start, the main frame's tabs and back, and the hot start, run as a user runs them. */
 @RunWith(AppDriver.Runner.class)
 public class StartTest {
     private final AppDriver app = new AppDriver();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import java.lang.reflect.Field;
 
-/** J27-J28: the background popup (alarm, install/uninstall, low battery), its counts, the service's notification. */
+/** The background popup (alarm, install/uninstall, low battery), its counts, the service's notification. */
 @RunWith(AppDriver.Runner.class)
 public class BackgroundPopupTest {
     private final AppDriver app = new AppDriver();

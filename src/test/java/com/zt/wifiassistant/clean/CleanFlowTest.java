@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.NewsOps;
 
-/** J24-J26: clean hub, clean animation, result screen with the news list, article page, run from the home tab. */
+/** Clean hub, clean animation, result screen with the news list, article page, run from the home tab. */
 @RunWith(AppDriver.Runner.class)
 public class CleanFlowTest {
     private final AppDriver app = new AppDriver();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J13, J14, J22, J23: the welfare, lucky and mine tabs and the settings screens, as MainActivity shows them. */
+/** The welfare, lucky and mine tabs and the settings screens, as MainActivity shows them. */
 @RunWith(AppDriver.Runner.class)
 public class TabsTest {
 

@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J4-J12: the WiFi jobs from the home and mine tabs, run as a user runs them, with Home (joined),
+ * The WiFi jobs from the home and mine tabs, run as a user runs them, with Home (joined),
  * Work (saved), Cafe (open) and Office (secured, not saved) in range.
  */
 @RunWith(AppDriver.Runner.class)

@@ -33,7 +33,7 @@ import stubserver.AdOps;
 import stubserver.GameOps;
 import stubserver.State;
 
-/** J30-J34: the mini-game hub from its public start, HXGameHomeActivity.actionStart, as a user walks it. */
+/** The mini-game hub from its public start, HXGameHomeActivity.actionStart, as a user walks it. */
 @RunWith(AppDriver.Runner.class)
 public class GameHubTest {
 
