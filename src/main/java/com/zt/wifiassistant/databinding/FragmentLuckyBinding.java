@@ -29,12 +29,6 @@ public abstract class FragmentLuckyBinding extends ViewDataBinding {
   public final FrameLayout titleContainer;
 
   @NonNull
-  public final ImageView luckyBgImage;
-
-  @NonNull
-  public final ImageView luckyTitleImage;
-
-  @NonNull
   public final ImageView panelImage;
 
   @NonNull
@@ -42,6 +36,12 @@ public abstract class FragmentLuckyBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ruleImage;
+
+  @NonNull
+  public final ImageView startImage;
+
+  @NonNull
+  public final ImageView watchVideoImage;
 
   @NonNull
   public final HXLuckyView luckyView;
@@ -74,11 +74,11 @@ public abstract class FragmentLuckyBinding extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.nullContainer = nullContainer;
       this.titleContainer = titleContainer;
-      this.luckyBgImage = panelImage;
-      this.luckyTitleImage = recordImage;
-      this.panelImage = ruleImage;
-      this.recordImage = startImage;
-      this.ruleImage = watchVideoImage;
+      this.panelImage = panelImage;
+      this.recordImage = recordImage;
+      this.ruleImage = ruleImage;
+      this.startImage = startImage;
+      this.watchVideoImage = watchVideoImage;
       this.luckyView = luckyView;
       this.chipRecycler = chipRecycler;
       this.scrollView = scrollView;

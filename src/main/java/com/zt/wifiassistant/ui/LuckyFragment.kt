@@ -140,20 +140,20 @@ class LuckyFragment : SupportFragment(), Injectable {
             animator.cancel()
         }
         binding.luckyView.removeAnimation()
-        HXUtils.clearAnimation(binding.recordImage)
+        HXUtils.clearAnimation(binding.startImage)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        binding.panelImage.visibility = View.VISIBLE
-        binding.luckyTitleImage.visibility = View.VISIBLE
+        binding.ruleImage.visibility = View.VISIBLE
+        binding.recordImage.visibility = View.VISIBLE
 
         // Starts as empty rather than null, so the record screen receives a non-null rule even
         // before the config arrives.
         ruleContent = ""
         // One full turn takes 10000 ms at constant speed and repeats forever. requestLucky pauses
         // it during a draw and onRotationStopped resumes it.
-        animator = ObjectAnimator.ofFloat(binding.luckyBgImage, "rotation", 0f, 360f).apply {
+        animator = ObjectAnimator.ofFloat(binding.panelImage, "rotation", 0f, 360f).apply {
             this.duration = 10000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -161,7 +161,7 @@ class LuckyFragment : SupportFragment(), Injectable {
             start()
         }
         HXUtils.playScaleAnim(
-            binding.recordImage,
+            binding.startImage,
             0.8f,
             1.2f,
             0.8f,
@@ -191,9 +191,9 @@ class LuckyFragment : SupportFragment(), Injectable {
             setStartButtonVideo(false)
         }
         // Re-enables the buttons that the click handlers disabled before leaving this screen.
+        binding.startImage.isEnabled = true
+        binding.ruleImage.isEnabled = true
         binding.recordImage.isEnabled = true
-        binding.panelImage.isEnabled = true
-        binding.luckyTitleImage.isEnabled = true
         // The config is fetched again each time, replacing the local counters and lists with the
         // server values.
         fetchLuckyConfig()
@@ -294,13 +294,13 @@ class LuckyFragment : SupportFragment(), Injectable {
     }
 
     private fun bindClicks() {
-        binding.recordImage.setOnClickListener { onStartButtonClick(it) }
+        binding.startImage.setOnClickListener { onStartButtonClick(it) }
         binding.luckyView.setOnRotationListener { position: Int -> onRotationStopped(position) }
-        // ruleImage starts a reward video. panelImage opens the record screen with 1004, and
-        // luckyTitleImage opens it with 1002.
-        binding.ruleImage.setOnClickListener { onVideoButtonClick(it) }
-        binding.panelImage.setOnClickListener { onRecordButtonClick(it) }
-        binding.luckyTitleImage.setOnClickListener { onWinningButtonClick(it) }
+        // watchVideoImage starts a reward video. ruleImage opens the record screen with 1004, and
+        // recordImage opens it with 1002.
+        binding.watchVideoImage.setOnClickListener { onVideoButtonClick(it) }
+        binding.ruleImage.setOnClickListener { onRecordButtonClick(it) }
+        binding.recordImage.setOnClickListener { onWinningButtonClick(it) }
     }
 
     private fun onStartButtonClick(view: View) {
@@ -316,7 +316,7 @@ class LuckyFragment : SupportFragment(), Injectable {
     private fun onRotationStopped(position: Int) {
         // Undoes requestLucky: the panel rotates again and the start button is clickable again.
         animator.resume()
-        binding.recordImage.isEnabled = true
+        binding.startImage.isEnabled = true
         // Shows the count that requestLucky already decremented.
         updateRemainText()
         // No dialog is shown on a finishing activity. In that case setReady and the button reset
@@ -462,7 +462,7 @@ class LuckyFragment : SupportFragment(), Injectable {
     }
 
     private fun onRecordButtonClick(view: View) {
-        binding.panelImage.isEnabled = false
+        binding.ruleImage.isEnabled = false
         setReady(true)
         HXCommonRecordActivity.setRuleContent(ruleContent)
         HXCommonRecordActivity.actionStart(
@@ -472,7 +472,7 @@ class LuckyFragment : SupportFragment(), Injectable {
     }
 
     private fun onWinningButtonClick(view: View) {
-        binding.luckyTitleImage.isEnabled = false
+        binding.recordImage.isEnabled = false
         setReady(true)
         // A loginState of 0 stops the winning screen from opening. The button is re-enabled
         // because no screen is launched.
@@ -480,7 +480,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                 .loginState == 0
         ) {
             ToastUtil.showShort(_mActivity, "请先登录")
-            binding.luckyTitleImage.isEnabled = true
+            binding.recordImage.isEnabled = true
         } else {
             HXCommonRecordActivity.actionStart(
                 _mActivity,
@@ -497,7 +497,7 @@ class LuckyFragment : SupportFragment(), Injectable {
         // The panel stays paused and the start button stays disabled until onRotationStopped, or
         // endFailedDraw when the draw fails.
         animator.pause()
-        binding.recordImage.isEnabled = false
+        binding.startImage.isEnabled = false
         val extraFrom = if (adDouble)
             "额外抽奖"
         else
@@ -565,7 +565,7 @@ class LuckyFragment : SupportFragment(), Injectable {
      */
     private fun endFailedDraw() {
         animator.resume()
-        binding.recordImage.isEnabled = true
+        binding.startImage.isEnabled = true
     }
 
     /**
@@ -582,12 +582,12 @@ class LuckyFragment : SupportFragment(), Injectable {
                 }
 
                 override fun onFailed(type: Int, e: AdError) {
-                    binding.recordImage.isEnabled = true
+                    binding.startImage.isEnabled = true
                 }
 
                 // The server is told about the view only if onReward fired before the ad closed.
                 override fun onClosed() {
-                    binding.recordImage.isEnabled = true
+                    binding.startImage.isEnabled = true
                     // rewarded 默认为false
                     if (!rewarded) {
                         ToastUtil.showShort(_mActivity, "观看视频失败: 广告加载失败或未看完广告")
@@ -602,7 +602,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                 }
             })
         } else {
-            binding.recordImage.isEnabled = true
+            binding.startImage.isEnabled = true
             ToastUtil.showShort(_mActivity, "今日可观看视频次数不足")
         }
     }
@@ -690,7 +690,7 @@ class LuckyFragment : SupportFragment(), Injectable {
             videoMode = false
             res = R.drawable.hxc_lucky_btn_start
         }
-        binding.recordImage.setImageResource(res)
+        binding.startImage.setImageResource(res)
     }
 
     /** 更新剩余抽奖次数
