@@ -336,7 +336,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                         dialog.dismiss()
                     }
 
-                    override fun onStartClick(dialog4: Dialog) {
+                    override fun onStartClick(dialog: Dialog) {
                         val phone = dialog1.etPhone
                         // The dialog stays open until a valid phone number is entered.
                         if (phone.isEmpty() || !HXUtils.isPhoneNumber(phone)) {
@@ -344,7 +344,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                             return
                         }
                         HXUtils.luckyExchange(_mActivity, 0, recordId, phone, "", "", "")
-                        dialog4.dismiss()
+                        dialog.dismiss()
                     }
                 })
                 dialog1.setCancelable(false)
@@ -358,7 +358,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                         dialog.dismiss()
                     }
 
-                    override fun onStartClick(dialog4: Dialog) {
+                    override fun onStartClick(dialog: Dialog) {
                         val name = dialog2.etName
                         val phone = dialog2.etPhone
                         val address = dialog2.etAddress
@@ -377,7 +377,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                             return
                         }
                         HXUtils.luckyExchange(_mActivity, 0, recordId, phone, name, address, "")
-                        dialog4.dismiss()
+                        dialog.dismiss()
                     }
                 })
                 dialog2.setCancelable(false)
@@ -391,7 +391,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                         dialog.dismiss()
                     }
 
-                    override fun onStartClick(dialog4: Dialog) {
+                    override fun onStartClick(dialog: Dialog) {
                         // With ads open, the prize value is sent to doubleReward. Otherwise the
                         // button just attempts another draw.
                         if (HXADConfig.isAdOpen()) {
@@ -404,7 +404,7 @@ class LuckyFragment : SupportFragment(), Injectable {
                         } else {
                             checkDrawChance()
                         }
-                        dialog4.dismiss()
+                        dialog.dismiss()
                     }
                 })
                 dialog3.setCancelable(false)
@@ -438,14 +438,14 @@ class LuckyFragment : SupportFragment(), Injectable {
                         dialog.dismiss()
                     }
 
-                    override fun onStartClick(dialog4: Dialog) {
+                    override fun onStartClick(dialog: Dialog) {
                         val remark = dialog5.etRemark
                         if (remark.isEmpty()) {
                             ToastUtil.showShort(_mActivity, "请输入您的收货信息")
                             return
                         }
                         HXUtils.luckyExchange(_mActivity, 0, recordId, "", "", "", remark)
-                        dialog4.dismiss()
+                        dialog.dismiss()
                     }
                 })
                 dialog5.setCancelable(false)
