@@ -151,7 +151,7 @@ public class ChallengeActivity extends HXBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_challenge"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // full-screen layout with light status bar
             getWindow().getDecorView().setSystemUiVisibility(9216);
         }

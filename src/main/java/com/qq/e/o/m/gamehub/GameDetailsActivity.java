@@ -148,7 +148,7 @@ public class GameDetailsActivity extends HXBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_details"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // full-screen, stable layout
             getWindow().getDecorView().setSystemUiVisibility(1280);
         }

@@ -497,7 +497,7 @@ public class GameSignActivity extends HXBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_sign"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(1280);
         }
         initViews();

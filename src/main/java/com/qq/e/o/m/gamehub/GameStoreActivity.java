@@ -148,7 +148,7 @@ public class GameStoreActivity extends HXBaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_store"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(9216);
         }
         // Views must be bound before setTitles and setListeners use them. Goods are loaded in

@@ -81,7 +81,7 @@ public class RecordActivity extends HXBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_common"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // full-screen layout with light status bar
             getWindow().getDecorView().setSystemUiVisibility(9216);
         }
