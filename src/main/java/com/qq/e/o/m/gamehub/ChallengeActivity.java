@@ -152,8 +152,8 @@ public class ChallengeActivity extends HXBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_challenge"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // full-screen layout with light status bar
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         initViews();
         bindTitle();

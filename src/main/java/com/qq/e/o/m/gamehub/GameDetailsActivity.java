@@ -149,8 +149,8 @@ public class GameDetailsActivity extends HXBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_details"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // full-screen, stable layout
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         initViews();
         // bindGameData must run before bindClickListeners and before onResume calls loadDetails,

@@ -498,7 +498,8 @@ public class GameSignActivity extends HXBaseActivity {
         super.onCreate(bundle);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_sign"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         initViews();
         setupToolbar();

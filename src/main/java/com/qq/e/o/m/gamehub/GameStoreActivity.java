@@ -149,7 +149,8 @@ public class GameStoreActivity extends HXBaseActivity {
         super.onCreate(bundle);
         setContentView(Utils.getLayoutByName(this, "hxg_activity_game_store"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Views must be bound before setTitles and setListeners use them. Goods are loaded in
         // onResume, not here.
