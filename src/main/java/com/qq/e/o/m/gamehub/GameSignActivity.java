@@ -244,18 +244,18 @@ public class GameSignActivity extends HXBaseActivity {
             @Override
             public void onFailed(int i, Throwable th) {
                 GameSignActivity.this.loadExchangeGoods();
-                GameSignActivity.this.challengeLayout.setVisibility(8);
+                GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(int i, String str) {
                 GameChallengeResp gameChallengeResp = JsonUtil.parseObject(str, GameChallengeResp.class);
                 if (gameChallengeResp == null || gameChallengeResp.getErrorCode() != 0) {
-                    GameSignActivity.this.challengeLayout.setVisibility(8);
+                    GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
                 } else {
                     List<TaskGame> taskGameList = gameChallengeResp.getTaskGameList();
                     if (taskGameList == null || taskGameList.size() <= 0) {
-                        GameSignActivity.this.challengeLayout.setVisibility(8);
+                        GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
                     } else {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
                         linearLayoutManager.setOrientation(0);
@@ -263,7 +263,7 @@ public class GameSignActivity extends HXBaseActivity {
                         GameSignActivity gameSignActivity = GameSignActivity.this;
                         // Horizontal strip with every challenge returned, without a cap.
                         GameSignActivity.this.challengeRecycler.setAdapter(new ChallengeAdapter(gameSignActivity, taskGameList));
-                        GameSignActivity.this.challengeLayout.setVisibility(0);
+                        GameSignActivity.this.challengeLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 GameSignActivity.this.loadExchangeGoods();
@@ -282,8 +282,7 @@ public class GameSignActivity extends HXBaseActivity {
         HXGameHttpUtil.sendMissionReq(missionReq, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int i, Throwable th) {
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, as everywhere in these screens.
-                GameSignActivity.this.missionRecycler.setVisibility(8);
+                GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                 GameSignActivity.this.loadDailyTasks();
             }
 
@@ -291,11 +290,11 @@ public class GameSignActivity extends HXBaseActivity {
             public void onSuccess(int i, String str) {
                 MissionResp missionResp = JsonUtil.parseObject(str, MissionResp.class);
                 if (missionResp == null || missionResp.getErrorCode() != 0) {
-                    GameSignActivity.this.missionRecycler.setVisibility(8);
+                    GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                 } else {
                     List<MissionType> missionTypeList = missionResp.getMissionTypeList();
                     if (missionTypeList == null || missionTypeList.size() <= 0) {
-                        GameSignActivity.this.missionRecycler.setVisibility(8);
+                        GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                     } else {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
                         // Orientation 1 is vertical. The horizontal strips use 0.
@@ -303,7 +302,7 @@ public class GameSignActivity extends HXBaseActivity {
                         MissionTypeAdapter missionTypeAdapter = new MissionTypeAdapter(GameSignActivity.this, missionTypeList);
                         GameSignActivity.this.missionRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity.this.missionRecycler.setAdapter(missionTypeAdapter);
-                        GameSignActivity.this.missionRecycler.setVisibility(0);
+                        GameSignActivity.this.missionRecycler.setVisibility(View.VISIBLE);
                     }
                 }
                 GameSignActivity.this.loadDailyTasks();
@@ -321,19 +320,19 @@ public class GameSignActivity extends HXBaseActivity {
         HXGameHttpUtil.sendGameExchangeStoreReq(gameExchangeStoreReq, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int i, Throwable th) {
-                GameSignActivity.this.exchangeLayout.setVisibility(8);
+                GameSignActivity.this.exchangeLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(int i, String str) {
                 GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(str, GameExchangeStoreResp.class);
                 if (gameExchangeStoreResp == null || gameExchangeStoreResp.getErrorCode() != 0) {
-                    GameSignActivity.this.exchangeLayout.setVisibility(8);
+                    GameSignActivity.this.exchangeLayout.setVisibility(View.GONE);
                     return;
                 }
                 List<Goods> goodsList = gameExchangeStoreResp.getGoodsList();
                 if (goodsList == null || goodsList.size() <= 0) {
-                    GameSignActivity.this.exchangeLayout.setVisibility(8);
+                    GameSignActivity.this.exchangeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Caps the preview at four goods in a two-column grid, which is two rows. With 9
@@ -343,7 +342,7 @@ public class GameSignActivity extends HXBaseActivity {
                 GameSignActivity.this.exchangeRecycler.setLayoutManager(gridLayoutManager);
                 GoodsAdapter2 goodsAdapter2 = new GoodsAdapter2(GameSignActivity.this, goodsList.subList(0, min));
                 GameSignActivity.this.exchangeRecycler.setAdapter(goodsAdapter2);
-                GameSignActivity.this.exchangeLayout.setVisibility(0);
+                GameSignActivity.this.exchangeLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -358,7 +357,7 @@ public class GameSignActivity extends HXBaseActivity {
         HXGameHttpUtil.sendGameDailyTaskReq(gameDailyTaskReq, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int i, Throwable th) {
-                GameSignActivity.this.taskLayout.setVisibility(8);
+                GameSignActivity.this.taskLayout.setVisibility(View.GONE);
                 GameSignActivity.this.loadChallenges();
             }
 
@@ -386,12 +385,12 @@ public class GameSignActivity extends HXBaseActivity {
                         DailyTaskAdapter dailyTaskAdapter = new DailyTaskAdapter(GameSignActivity.this, arrayList.subList(0, min), todayDuration, todayWatchVideoNumber);
                         GameSignActivity.this.taskRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity.this.taskRecycler.setAdapter(dailyTaskAdapter);
-                        GameSignActivity.this.taskLayout.setVisibility(0);
+                        GameSignActivity.this.taskLayout.setVisibility(View.VISIBLE);
                     } else {
-                        GameSignActivity.this.taskLayout.setVisibility(8);
+                        GameSignActivity.this.taskLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    GameSignActivity.this.taskLayout.setVisibility(8);
+                    GameSignActivity.this.taskLayout.setVisibility(View.GONE);
                 }
                 GameSignActivity.this.loadChallenges();
             }
@@ -405,7 +404,7 @@ public class GameSignActivity extends HXBaseActivity {
     private void setupToolbar() {
         this.titleText.setText("每日签到");
         this.rightText.setText("明细");
-        this.rightText.setVisibility(0);
+        this.rightText.setVisibility(View.VISIBLE);
         this.scrollView.setOnScrollChanged(new HXScrollView.OnScrollChangedListener() {
             @Override
             public void onScrolled(int i, int i2, int i3, int i4) {
@@ -416,10 +415,10 @@ public class GameSignActivity extends HXBaseActivity {
                 GameSignActivity.this.titleBar.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, str));
             }
         });
-        this.missionRecycler.setVisibility(8);
-        this.taskLayout.setVisibility(8);
-        this.challengeLayout.setVisibility(8);
-        this.exchangeLayout.setVisibility(8);
+        this.missionRecycler.setVisibility(View.GONE);
+        this.taskLayout.setVisibility(View.GONE);
+        this.challengeLayout.setVisibility(View.GONE);
+        this.exchangeLayout.setVisibility(View.GONE);
     }
 
     /**

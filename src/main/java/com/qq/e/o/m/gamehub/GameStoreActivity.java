@@ -61,8 +61,8 @@ public class GameStoreActivity extends HXBaseActivity {
                 }
                 // Cleared first so a retry that succeeds removes an overlay left by an earlier
                 // failure.
-                GameStoreActivity.this.errorLayout.setVisibility(8);
-                GameStoreActivity.this.rightText.setVisibility(0);
+                GameStoreActivity.this.errorLayout.setVisibility(View.GONE);
+                GameStoreActivity.this.rightText.setVisibility(View.VISIBLE);
                 List<Goods> goodsList = gameExchangeStoreResp.getGoodsList();
                 // Unlike the sign screen preview, the full list is shown without a cap.
                 if (goodsList != null && goodsList.size() > 0) {
@@ -70,14 +70,14 @@ public class GameStoreActivity extends HXBaseActivity {
                     GoodsAdapter2 goodsAdapter2 = new GoodsAdapter2(GameStoreActivity.this, goodsList);
                     GameStoreActivity.this.goodsRecycler.setLayoutManager(gridLayoutManager);
                     GameStoreActivity.this.goodsRecycler.setAdapter(goodsAdapter2);
-                    GameStoreActivity.this.noGoodsText.setVisibility(8);
-                    GameStoreActivity.this.goodsRecycler.setVisibility(0);
+                    GameStoreActivity.this.noGoodsText.setVisibility(View.GONE);
+                    GameStoreActivity.this.goodsRecycler.setVisibility(View.VISIBLE);
                     return;
                 }
                 // An empty or missing list is still a success. The empty-state text replaces the
                 // grid and no error is shown.
-                GameStoreActivity.this.noGoodsText.setVisibility(0);
-                GameStoreActivity.this.goodsRecycler.setVisibility(8);
+                GameStoreActivity.this.noGoodsText.setVisibility(View.VISIBLE);
+                GameStoreActivity.this.goodsRecycler.setVisibility(View.GONE);
             }
         });
     }
@@ -107,7 +107,7 @@ public class GameStoreActivity extends HXBaseActivity {
     private void setTitles() {
         this.titleText.setText("兑换商城");
         this.rightText.setText("兑换记录");
-        this.rightText.setVisibility(0);
+        this.rightText.setVisibility(View.VISIBLE);
     }
 
     private void initViews() {
@@ -119,7 +119,7 @@ public class GameStoreActivity extends HXBaseActivity {
         this.noGoodsText = (TextView) findViewById(Utils.getIdByName(this, "tv_no_goods"));
         this.goodsRecycler = (RecyclerView) findViewById(Utils.getIdByName(this, "rv_goods"));
         this.errorLayout = (RelativeLayout) findViewById(Utils.getIdByName(this, "rl_error"));
-        this.noGoodsText.setVisibility(8);
+        this.noGoodsText.setVisibility(View.GONE);
         // Retry repeats the same request. The overlay stays until a later response hides it.
         findViewById(Utils.getIdByName(this, "tv_retry")).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class GameStoreActivity extends HXBaseActivity {
      * again.
      */
     private void showError() {
-        this.rightText.setVisibility(8);
-        this.errorLayout.setVisibility(0);
+        this.rightText.setVisibility(View.GONE);
+        this.errorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
