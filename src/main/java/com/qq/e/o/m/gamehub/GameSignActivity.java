@@ -3,6 +3,7 @@ package com.qq.e.o.m.gamehub;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -185,12 +186,11 @@ public class GameSignActivity extends HXBaseActivity {
                     if (gameSignConfigResp.getTodayState() == 0) {
                         GameSignActivity.this.signedText.setEnabled(true);
                         GameSignActivity.this.signedText.setText("立即签到");
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                        GameSignActivity.this.signedText.setTextSize(2, 16.0f);
+                        GameSignActivity.this.signedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                         GameSignActivity.this.signedText.setTextColor(ContextCompat.getColor(GameSignActivity.this, R.color.hxg_color_1166ff));
                     } else {
                         GameSignActivity.this.signedText.setEnabled(false);
-                        GameSignActivity.this.signedText.setTextSize(2, 14.0f);
+                        GameSignActivity.this.signedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                         GameSignActivity.this.signedText.setText(String.format(Locale.getDefault(), "连续签到%d天", Integer.valueOf(gameSignConfigResp.getContinuousDays())));
                         GameSignActivity.this.signedText.setTextColor(ContextCompat.getColor(GameSignActivity.this, R.color.hxg_color_666));
                     }
@@ -217,7 +217,7 @@ public class GameSignActivity extends HXBaseActivity {
                             }
                         }
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
-                        linearLayoutManager.setOrientation(0);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         GameSignActivity.this.signRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity gameSignActivity = GameSignActivity.this;
                         // Lists longer than seven are cut to the first seven. Padding guarantees
@@ -258,7 +258,7 @@ public class GameSignActivity extends HXBaseActivity {
                         GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
                     } else {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
-                        linearLayoutManager.setOrientation(0);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         GameSignActivity.this.challengeRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity gameSignActivity = GameSignActivity.this;
                         // Horizontal strip with every challenge returned, without a cap.
@@ -297,8 +297,7 @@ public class GameSignActivity extends HXBaseActivity {
                         GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                     } else {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
-                        // Orientation 1 is vertical. The horizontal strips use 0.
-                        linearLayoutManager.setOrientation(1);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         MissionTypeAdapter missionTypeAdapter = new MissionTypeAdapter(GameSignActivity.this, missionTypeList);
                         GameSignActivity.this.missionRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity.this.missionRecycler.setAdapter(missionTypeAdapter);
@@ -381,7 +380,7 @@ public class GameSignActivity extends HXBaseActivity {
                         // first 3 show.
                         int min = Math.min(arrayList.size(), 3);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
-                        linearLayoutManager.setOrientation(1);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         DailyTaskAdapter dailyTaskAdapter = new DailyTaskAdapter(GameSignActivity.this, arrayList.subList(0, min), todayDuration, todayWatchVideoNumber);
                         GameSignActivity.this.taskRecycler.setLayoutManager(linearLayoutManager);
                         GameSignActivity.this.taskRecycler.setAdapter(dailyTaskAdapter);
