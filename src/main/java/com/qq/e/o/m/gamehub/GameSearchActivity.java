@@ -137,8 +137,8 @@ public class GameSearchActivity extends HXBaseActivity {
             }
 
             @Override
-            public void onSuccess(int i, String s) {
-                GameSearchResp req = JsonUtil.parseObject(s, GameSearchResp.class);
+            public void onSuccess(int code, String response) {
+                GameSearchResp req = JsonUtil.parseObject(response, GameSearchResp.class);
                 // Results are shown only for error code 0 with a non-empty list. Every other
                 // outcome shows the empty view instead.
                 if (req != null && req.getErrorCode() == 0) {
@@ -245,10 +245,10 @@ public class GameSearchActivity extends HXBaseActivity {
         });
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returning true consumes the keyboard's search action. Any other action returns
                 // false so the default handling still runs.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     GameSearchActivity.this.search(searchEditText.getText().toString());
                     return true;
                 }

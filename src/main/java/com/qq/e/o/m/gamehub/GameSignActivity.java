@@ -169,15 +169,15 @@ public class GameSignActivity extends HXBaseActivity {
         gameSignConfigReq.setUserId(Utils.getString(this, "aHhfZ2FtZV91c2VyX2lk"));
         HXGameHttpUtil.sendGameSignConfigReq(gameSignConfigReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 // A failed config request still continues the chain, so the remaining sections
                 // load even without the sign strip.
                 GameSignActivity.this.loadMissions();
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                GameSignConfigResp gameSignConfigResp = JsonUtil.parseObject(str, GameSignConfigResp.class);
+            public void onSuccess(int code, String response) {
+                GameSignConfigResp gameSignConfigResp = JsonUtil.parseObject(response, GameSignConfigResp.class);
                 if (gameSignConfigResp != null && gameSignConfigResp.getErrorCode() == 0) {
                     // Kept for the dialog shown after the next successful sign.
                     GameSignActivity.this.currentDay = gameSignConfigResp.getContinuousDays() + 1;
@@ -242,14 +242,14 @@ public class GameSignActivity extends HXBaseActivity {
         gameChallengeReq.setUserId(Utils.getString(this, "aHhfZ2FtZV91c2VyX2lk"));
         HXGameHttpUtil.sendGameChallengeReq(gameChallengeReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 GameSignActivity.this.loadExchangeGoods();
                 GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                GameChallengeResp gameChallengeResp = JsonUtil.parseObject(str, GameChallengeResp.class);
+            public void onSuccess(int code, String response) {
+                GameChallengeResp gameChallengeResp = JsonUtil.parseObject(response, GameChallengeResp.class);
                 if (gameChallengeResp == null || gameChallengeResp.getErrorCode() != 0) {
                     GameSignActivity.this.challengeLayout.setVisibility(View.GONE);
                 } else {
@@ -281,14 +281,14 @@ public class GameSignActivity extends HXBaseActivity {
         missionReq.setBelongTo(1);
         HXGameHttpUtil.sendMissionReq(missionReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                 GameSignActivity.this.loadDailyTasks();
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                MissionResp missionResp = JsonUtil.parseObject(str, MissionResp.class);
+            public void onSuccess(int code, String response) {
+                MissionResp missionResp = JsonUtil.parseObject(response, MissionResp.class);
                 if (missionResp == null || missionResp.getErrorCode() != 0) {
                     GameSignActivity.this.missionRecycler.setVisibility(View.GONE);
                 } else {
@@ -318,13 +318,13 @@ public class GameSignActivity extends HXBaseActivity {
         gameExchangeStoreReq.setTerminalInfo(TInfoUtil.getTInfo(this));
         HXGameHttpUtil.sendGameExchangeStoreReq(gameExchangeStoreReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 GameSignActivity.this.exchangeLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(str, GameExchangeStoreResp.class);
+            public void onSuccess(int code, String response) {
+                GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(response, GameExchangeStoreResp.class);
                 if (gameExchangeStoreResp == null || gameExchangeStoreResp.getErrorCode() != 0) {
                     GameSignActivity.this.exchangeLayout.setVisibility(View.GONE);
                     return;
@@ -355,14 +355,14 @@ public class GameSignActivity extends HXBaseActivity {
         gameDailyTaskReq.setUserId(Utils.getString(this, "aHhfZ2FtZV91c2VyX2lk"));
         HXGameHttpUtil.sendGameDailyTaskReq(gameDailyTaskReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 GameSignActivity.this.taskLayout.setVisibility(View.GONE);
                 GameSignActivity.this.loadChallenges();
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                GameDailyTaskResp gameDailyTaskResp = JsonUtil.parseObject(str, GameDailyTaskResp.class);
+            public void onSuccess(int code, String response) {
+                GameDailyTaskResp gameDailyTaskResp = JsonUtil.parseObject(response, GameDailyTaskResp.class);
                 if (gameDailyTaskResp != null && gameDailyTaskResp.getErrorCode() == 0) {
                     // Today's duration and video-watch count go to the adapter with the tasks.
                     int todayDuration = gameDailyTaskResp.getTodayDuration();
@@ -406,10 +406,10 @@ public class GameSignActivity extends HXBaseActivity {
         this.rightText.setVisibility(View.VISIBLE);
         this.scrollView.setOnScrollChanged(new HXScrollView.OnScrollChangedListener() {
             @Override
-            public void onScrolled(int i, int i2, int i3, int i4) {
-                // While the second scroll argument is under 150 the root and title bar stay
-                // transparent. From 150 on, both take the solid colour.
-                String str = i2 < 150 ? "hxg_color_transparent" : "hxg_color_1166ff";
+            public void onScrolled(int slX, int slY, int sloX, int sloY) {
+                // While slY is under 150 the root and title bar stay transparent. From 150 on,
+                // both take the solid colour.
+                String str = slY < 150 ? "hxg_color_transparent" : "hxg_color_1166ff";
                 GameSignActivity.this.rootLayout.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, str));
                 GameSignActivity.this.titleBar.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, str));
             }
@@ -449,14 +449,14 @@ public class GameSignActivity extends HXBaseActivity {
                 gameSignReq.setExtra(HXGameSDK.extra);
                 HXGameHttpUtil.sendGameSignReq(gameSignReq, new HttpUtil.HttpUtilCallback() {
                     @Override
-                    public void onFailed(int i, Throwable th) {
+                    public void onFailed(int code, Throwable e) {
                         GameSignActivity.this.signedText.setEnabled(true);
-                        ToastUtil.showShort(GameSignActivity.this, "签到失败: " + th.getMessage());
+                        ToastUtil.showShort(GameSignActivity.this, "签到失败: " + e.getMessage());
                     }
 
                     @Override
-                    public void onSuccess(int i, String str) {
-                        GameSignResp gameSignResp = JsonUtil.parseObject(str, GameSignResp.class);
+                    public void onSuccess(int code, String response) {
+                        GameSignResp gameSignResp = JsonUtil.parseObject(response, GameSignResp.class);
                         if (gameSignResp != null) {
                             if (gameSignResp.getErrorCode() == 0) {
                                 // Stored before loadSignConfig so its updateCoinCount shows the

@@ -48,13 +48,13 @@ public class GameStoreActivity extends HXBaseActivity {
         gameExchangeStoreReq.setTerminalInfo(TInfoUtil.getTInfo(this));
         HXGameHttpUtil.sendGameExchangeStoreReq(gameExchangeStoreReq, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int i, Throwable th) {
+            public void onFailed(int code, Throwable e) {
                 GameStoreActivity.this.showError();
             }
 
             @Override
-            public void onSuccess(int i, String str) {
-                GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(str, GameExchangeStoreResp.class);
+            public void onSuccess(int code, String response) {
+                GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(response, GameExchangeStoreResp.class);
                 if (gameExchangeStoreResp == null || gameExchangeStoreResp.getErrorCode() != 0) {
                     GameStoreActivity.this.showError();
                     return;
