@@ -73,13 +73,13 @@ public class GameSearchActivity extends HXBaseActivity {
     }
 
     // History is stored as a comma-separated list, newest first, at most 10 entries
-    private void saveSearchHistory(Context context, String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void saveSearchHistory(Context context, String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
         // A comma inside a keyword would split it into several entries, so it is stored as a
         // full-width comma instead.
-        str = str.replace(",", "，");
+        keyword = keyword.replace(",", "，");
         SharedPreferences sp = getHistoryPrefs(context);
         String spString = sp.getString("search_history", "");
         // Each entry is written followed by a comma, and String.split drops trailing empty
@@ -93,12 +93,12 @@ public class GameSearchActivity extends HXBaseActivity {
             // the top instead of storing it twice. For example, [a, b] plus "b" gives [b, a]. One
             // removal is enough because this path never stores a duplicate.
             for (int i = 0; i < tempList.size(); i++) {
-                if (str.equals(tempList.get(i))) {
+                if (keyword.equals(tempList.get(i))) {
                     tempList.remove(i);
                     break;
                 }
             }
-            tempList.add(0, str);
+            tempList.add(0, keyword);
             // One insert adds at most one entry, so dropping a single entry from the tail keeps
             // the cap.
             if (tempList.size() > 10) {
@@ -111,7 +111,7 @@ public class GameSearchActivity extends HXBaseActivity {
             editor.putString("search_history", sb.toString());
             editor.apply();
         } else {
-            editor.putString("search_history", str + ",");
+            editor.putString("search_history", keyword + ",");
             editor.commit();
         }
     }
@@ -138,11 +138,11 @@ public class GameSearchActivity extends HXBaseActivity {
 
             @Override
             public void onSuccess(int code, String response) {
-                GameSearchResp req = JsonUtil.parseObject(response, GameSearchResp.class);
+                GameSearchResp resp = JsonUtil.parseObject(response, GameSearchResp.class);
                 // Results are shown only for error code 0 with a non-empty list. Every other
                 // outcome shows the empty view instead.
-                if (req != null && req.getErrorCode() == 0) {
-                    List<Gs> resultList = req.getGameList();
+                if (resp != null && resp.getErrorCode() == 0) {
+                    List<Gs> resultList = resp.getGameList();
                     if (resultList != null && resultList.size() > 0) {
                         GameSearchActivity.this.emptyLayout.setVisibility(View.GONE);
                         GameSearchActivity.this.showSearchResults(resultList);

@@ -409,9 +409,9 @@ public class GameSignActivity extends HXBaseActivity {
             public void onScrolled(int slX, int slY, int sloX, int sloY) {
                 // While slY is under 150 the root and title bar stay transparent. From 150 on,
                 // both take the solid colour.
-                String str = slY < 150 ? "hxg_color_transparent" : "hxg_color_1166ff";
-                GameSignActivity.this.rootLayout.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, str));
-                GameSignActivity.this.titleBar.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, str));
+                String colorName = slY < 150 ? "hxg_color_transparent" : "hxg_color_1166ff";
+                GameSignActivity.this.rootLayout.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, colorName));
+                GameSignActivity.this.titleBar.setBackgroundResource(Utils.getColorByName(GameSignActivity.this, colorName));
             }
         });
         this.missionRecycler.setVisibility(View.GONE);
