@@ -91,8 +91,7 @@ public class ExchangeActivity extends HXBaseActivity {
             public void onClick(View v) {
                 // not enough gold: go earn some instead
                 if (exchangeGold > HXGameSDK.goldNumber) {
-                    ExchangeActivity exchangeActivity = ExchangeActivity.this;
-                    exchangeActivity.startActivity(new Intent(exchangeActivity, DailyTaskActivity.class));
+                    startActivity(new Intent(ExchangeActivity.this, DailyTaskActivity.class));
                     return;
                 }
                 // The cost is read from goods again here; it is the same value as exchangeGold.

@@ -204,25 +204,23 @@ public class GameSignActivity extends HXBaseActivity {
                         int size = signList.size() - 1;
                         // Pad the list up to seven days based on its last entry
                         if (size < 6) {
-                            int i2 = size;
                             // Adds 6 - size entries, so the list always ends with at least seven.
                             // For example, 3 entries give size 2, four entries are appended, and
                             // the list holds 7.
-                            for (int i3 = i2; i3 < 6; i3++) {
+                            for (int i = size; i < 6; i++) {
                                 Sign sign = new Sign();
-                                sign.setDays(signList.get(i3).getDays() + 1);
-                                sign.setSignReward(signList.get(i3).getSignReward());
-                                sign.setState(signList.get(i3).getState());
+                                sign.setDays(signList.get(i).getDays() + 1);
+                                sign.setSignReward(signList.get(i).getSignReward());
+                                sign.setState(signList.get(i).getState());
                                 signList.add(sign);
                             }
                         }
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
                         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         GameSignActivity.this.signRecycler.setLayoutManager(linearLayoutManager);
-                        GameSignActivity gameSignActivity = GameSignActivity.this;
                         // Lists longer than seven are cut to the first seven. Padding guarantees
                         // subList(0, 7) stays in range.
-                        GameSignActivity.this.signRecycler.setAdapter(new SignAdapter(gameSignActivity, signList.subList(0, 7)));
+                        GameSignActivity.this.signRecycler.setAdapter(new SignAdapter(GameSignActivity.this, signList.subList(0, 7)));
                     }
                 }
                 // Runs whatever the response held, so a bad config response never stops the later
@@ -260,9 +258,8 @@ public class GameSignActivity extends HXBaseActivity {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameSignActivity.this);
                         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         GameSignActivity.this.challengeRecycler.setLayoutManager(linearLayoutManager);
-                        GameSignActivity gameSignActivity = GameSignActivity.this;
                         // Horizontal strip with every challenge returned, without a cap.
-                        GameSignActivity.this.challengeRecycler.setAdapter(new ChallengeAdapter(gameSignActivity, taskGameList));
+                        GameSignActivity.this.challengeRecycler.setAdapter(new ChallengeAdapter(GameSignActivity.this, taskGameList));
                         GameSignActivity.this.challengeLayout.setVisibility(View.VISIBLE);
                     }
                 }
