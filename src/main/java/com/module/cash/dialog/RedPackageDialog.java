@@ -60,8 +60,8 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("翻倍领取奖励:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt2(str, "errorCode");
-                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                int optInt2 = jsonHelper.optInt(str, "errorCode");
+                String optString2 = jsonHelper.optString(str, "errorMessage");
                 if (optInt2 == 0) {
                     // The balance is credited before the isFinishing check, so it is saved even
                     // when no dialog can be shown.
@@ -101,8 +101,8 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("红包开启成功:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt2(str, "errorCode");
-                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                int optInt2 = jsonHelper.optInt(str, "errorCode");
+                String optString2 = jsonHelper.optString(str, "errorMessage");
                 if (optInt2 == 0) {
                     // The parsed reward replaces the saved balance rather than adding to it.
                     // setCashOrp(1) routes later video closes through requestWatchVideo instead of
@@ -134,13 +134,13 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("开始抽奖response:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt2(str, "errorCode");
-                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                int optInt2 = jsonHelper.optInt(str, "errorCode");
+                String optString2 = jsonHelper.optString(str, "errorMessage");
 
                 if (optInt2 == 0) {
                     // The unrounded double is credited here as a float and also passed on to the
                     // double-up ad.
-                    double optDouble2 = jsonHelper.optDouble2(str, "ca");
+                    double optDouble2 = jsonHelper.optDouble(str, "ca");
                     ILog.e("抽到的红包金额:" + optDouble2);
                     float cashMoney = CashPrefs.getCashMoney();
                     float reward = (float) optDouble2;
@@ -222,8 +222,8 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("response:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt2(str, "errorCode");
-                String optString2 = jsonHelper.optString2(str, "errorMessage");
+                int optInt2 = jsonHelper.optInt(str, "errorCode");
+                String optString2 = jsonHelper.optString(str, "errorMessage");
                 if (optInt2 == 0) {
                     RedPackageDialog.this.requestLuckyDraw();
                 } else {

@@ -27,7 +27,7 @@ public final class JsonHelper {
      * -1 means the text is not valid JSON. A missing or non-numeric key gives 0, which cannot be
      * told apart from a real 0.
      */
-    public final int optInt2(String response, String key) {
+    public final int optInt(String response, String key) {
         try {
             return new JSONObject(response).optInt(key);
         } catch (JSONException e) {
@@ -40,7 +40,7 @@ public final class JsonHelper {
     /**
      * A missing key gives NaN. Only invalid JSON gives -1.0.
      */
-    public final double optDouble2(String response, String key) {
+    public final double optDouble(String response, String key) {
         try {
             return new JSONObject(response).optDouble(key);
         } catch (JSONException e) {
@@ -52,7 +52,7 @@ public final class JsonHelper {
     /**
      * A missing key and invalid JSON both give "".
      */
-    public final String optString2(String response, String key) {
+    public final String optString(String response, String key) {
         try {
             return new JSONObject(response).optString(key);
         } catch (JSONException e) {

@@ -120,7 +120,7 @@ public class RedPackageTimer {
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
                 // A response without errorCode also reads as 0 and is treated as success.
                 // Unparseable text reads -1.
-                if (jsonHelper.optInt2(response, "errorCode") == 0) {
+                if (jsonHelper.optInt(response, "errorCode") == 0) {
                     OpenRedPackageEntity redPackageEntity = (OpenRedPackageEntity) jsonHelper.parseEntity(response, new OpenRedPackageEntity());
                     CashPrefs.setCashOrp(1);
                     CashPrefs.setCashMoney((float) redPackageEntity.rpr.rga);

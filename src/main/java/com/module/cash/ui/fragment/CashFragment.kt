@@ -161,8 +161,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("翻倍领取奖励:$response")
-                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
-                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString(response, "errorMessage")
                     if (errorCode != 0) {
                         ToastUtil2.showToast(_mActivity, errorMessage)
                     }else{
@@ -274,8 +274,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 override fun onSuccess(code: Int, response: String) {
                     ILog.e("红包开启成功:$response")
 
-                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
-                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString(response, "errorMessage")
                     if (errorCode == 0) {
                         val openRedPackageEntity = JsonHelper.INSTANCE.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity
                         // cashOrp becomes 1 here; updateVisibility relies on isCashOrp for the
@@ -308,15 +308,15 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("开始抽奖response:$response")
-                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
-                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString(response, "errorMessage")
                     if (errorCode != 0) {
                         ToastUtil2.showToast(_mActivity, errorMessage)
                     }else{
                         // Same local decrement as the double-reward path; loadRedPackageRounds
                         // later replaces it with ptr.
                         remainingCount-- //剩余次数-1
-                        rewardAmount = JsonHelper.INSTANCE.optDouble2(response, "ca")
+                        rewardAmount = JsonHelper.INSTANCE.optDouble(response, "ca")
                         ILog.e("抽到的红包金额:$rewardAmount")
                         CashPrefs.setCashMoney(CashPrefs.getCashMoney() + rewardAmount.toFloat())
                         updateCashDisplay()
@@ -386,8 +386,8 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
 
                 override fun onSuccess(code: Int, response: String?) {
                     ILog.e("response:$response")
-                    val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
-                    val errorMessage = JsonHelper.INSTANCE.optString2(response, "errorMessage")
+                    val errorCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
+                    val errorMessage = JsonHelper.INSTANCE.optString(response, "errorMessage")
                     if (errorCode == 0) {
                         drawLuckyRedPackage()
                     }else{
@@ -505,7 +505,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                         }
                         override fun onSuccess(code: Int, response: String) {
                             ILog.e("活动开启红包：$response")
-                            val errorCode = JsonHelper.INSTANCE.optInt2(response, "errorCode")
+                            val errorCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
                             if (errorCode  == 0) {
                                 val bean =(JsonHelper.INSTANCE.parseEntity(response, OpenRedPackageEntity()) as OpenRedPackageEntity).rpr
                                 // With adt at or below 0 and st not 1, the stored state is reset

@@ -27,8 +27,8 @@ class WithdrawCallback(
         // again.
         confirmView.isEnabled = true
         ILog.e("提现:$s")
-        val errCode = JsonHelper.INSTANCE.optInt2(s, "errorCode")
-        val msg = JsonHelper.INSTANCE.optString2(s, "errorMessage")
+        val errCode = JsonHelper.INSTANCE.optInt(s, "errorCode")
+        val msg = JsonHelper.INSTANCE.optString(s, "errorMessage")
 
         // errorCode 0 means success. Any other value shows the server's errorMessage instead.
         if (errCode == 0) {
