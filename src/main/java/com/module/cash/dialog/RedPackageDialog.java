@@ -60,9 +60,9 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("翻倍领取奖励:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt(str, "errorCode");
-                String optString2 = jsonHelper.optString(str, "errorMessage");
-                if (optInt2 == 0) {
+                int errorCode = jsonHelper.optInt(str, "errorCode");
+                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                if (errorCode == 0) {
                     // The balance is credited before the isFinishing check, so it is saved even
                     // when no dialog can be shown.
                     CashPrefs.setCashMoney(CashPrefs.getCashMoney() + (float) amount);
@@ -84,7 +84,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     AlertDialog dialog = RedPackageDialog.this.rewardDialog;
                     dialog.show();
                 } else {
-                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
             }
         });
@@ -101,9 +101,9 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("红包开启成功:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt(str, "errorCode");
-                String optString2 = jsonHelper.optString(str, "errorMessage");
-                if (optInt2 == 0) {
+                int errorCode = jsonHelper.optInt(str, "errorCode");
+                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                if (errorCode == 0) {
                     // The parsed reward replaces the saved balance rather than adding to it.
                     // setCashOrp(1) routes later video closes through requestWatchVideo instead of
                     // this path.
@@ -117,7 +117,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     }
                     RedPackageDialog.this.showRewardDialog(reward);
                 } else {
-                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
             }
         });
@@ -134,16 +134,16 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("开始抽奖response:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt(str, "errorCode");
-                String optString2 = jsonHelper.optString(str, "errorMessage");
+                int errorCode = jsonHelper.optInt(str, "errorCode");
+                String errorMessage = jsonHelper.optString(str, "errorMessage");
 
-                if (optInt2 == 0) {
+                if (errorCode == 0) {
                     // The unrounded double is credited here as a float and also passed on to the
                     // double-up ad.
-                    double optDouble2 = jsonHelper.optDouble(str, "ca");
-                    ILog.e("抽到的红包金额:" + optDouble2);
+                    double amount = jsonHelper.optDouble(str, "ca");
+                    ILog.e("抽到的红包金额:" + amount);
                     float cashMoney = CashPrefs.getCashMoney();
-                    float reward = (float) optDouble2;
+                    float reward = (float) amount;
                     CashPrefs.setCashMoney(cashMoney + reward);
                     RedPackageDialog owner = RedPackageDialog.this;
                     if (owner.rewardDialog != null) {
@@ -161,12 +161,12 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     RedPackageDialog outerDialog = RedPackageDialog.this;
                     // The callback ignores its float argument r and passes the original double
                     // amount on.
-                    cashDialog.setCallback((r, d) -> showDoubleRewardAd(outerDialog, optDouble2, r, d));
+                    cashDialog.setCallback((r, d) -> showDoubleRewardAd(outerDialog, amount, r, d));
                     owner2.rewardDialog = cashDialog;
                     AlertDialog dialog = RedPackageDialog.this.rewardDialog;
                     dialog.show();
                 } else {
-                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
             }
         });
@@ -222,12 +222,12 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             public void onSuccess(int varCode, String str) {
                 ILog.e("response:" + str);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int optInt2 = jsonHelper.optInt(str, "errorCode");
-                String optString2 = jsonHelper.optString(str, "errorMessage");
-                if (optInt2 == 0) {
+                int errorCode = jsonHelper.optInt(str, "errorCode");
+                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                if (errorCode == 0) {
                     RedPackageDialog.this.requestLuckyDraw();
                 } else {
-                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), optString2);
+                    ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
             }
         });
