@@ -52,16 +52,16 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
     private void requestDoubleReward(double amount) {
         HXCurrencySDK.getInstance().doubleReward2(6, -1, amount, -1, -1, new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int varCode, Throwable varThrowable) {
+            public void onFailed(int code, Throwable throwable) {
                 ToastUtil2.showToast(getActivity(), "网络或接口出现异常");
             }
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(int varCode, String str) {
-                ILog.e("翻倍领取奖励:" + str);
+            public void onSuccess(int code, String response) {
+                ILog.e("翻倍领取奖励:" + response);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int errorCode = jsonHelper.optInt(str, "errorCode");
-                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                int errorCode = jsonHelper.optInt(response, "errorCode");
+                String errorMessage = jsonHelper.optString(response, "errorMessage");
                 if (errorCode == 0) {
                     // The balance is credited before the isFinishing check, so it is saved even
                     // when no dialog can be shown.
@@ -93,23 +93,23 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
     private void openRedPackage2() {
         HXCurrencySDK.getInstance().openRedPackage(new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int varCode, Throwable varThrowable) {
-                ILog.e("红包开启异常:" + varThrowable);
+            public void onFailed(int code, Throwable throwable) {
+                ILog.e("红包开启异常:" + throwable);
                 ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "红包开启异常，请重试");
             }
             @Override
-            public void onSuccess(int varCode, String str) {
-                ILog.e("红包开启成功:" + str);
+            public void onSuccess(int code, String response) {
+                ILog.e("红包开启成功:" + response);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int errorCode = jsonHelper.optInt(str, "errorCode");
-                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                int errorCode = jsonHelper.optInt(response, "errorCode");
+                String errorMessage = jsonHelper.optString(response, "errorMessage");
                 if (errorCode == 0) {
                     // The parsed reward replaces the saved balance rather than adding to it.
                     // setCashOrp(1) routes later video closes through requestWatchVideo instead of
                     // this path.
-                    OpenRedPackageEntity response = (OpenRedPackageEntity) jsonHelper.parseEntity(str, new OpenRedPackageEntity());
+                    OpenRedPackageEntity entity = (OpenRedPackageEntity) jsonHelper.parseEntity(response, new OpenRedPackageEntity());
                     CashPrefs.setCashOrp(1);
-                    float reward = (float) response.rpr.rga;
+                    float reward = (float) entity.rpr.rga;
                     CashPrefs.setCashMoney(reward);
                     // Clears the looping open-button animation before the result dialog appears.
                     if (RedPackageDialog.this.openAnimation != null) {
@@ -126,21 +126,21 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
     private void requestLuckyDraw() {
         HXCurrencySDK.getInstance().redPackageLuckyNew(new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int varCode, Throwable varThrowable) {
+            public void onFailed(int code, Throwable throwable) {
                 ToastUtil2.showToast(getActivity(), "网络或接口出现异常");
-                ILog.e("code:" + varCode + "throwable:" + varThrowable);
+                ILog.e("code:" + code + "throwable:" + throwable);
             }
             @Override
-            public void onSuccess(int varCode, String str) {
-                ILog.e("开始抽奖response:" + str);
+            public void onSuccess(int code, String response) {
+                ILog.e("开始抽奖response:" + response);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int errorCode = jsonHelper.optInt(str, "errorCode");
-                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                int errorCode = jsonHelper.optInt(response, "errorCode");
+                String errorMessage = jsonHelper.optString(response, "errorMessage");
 
                 if (errorCode == 0) {
                     // The unrounded double is credited here as a float and also passed on to the
                     // double-up ad.
-                    double amount = jsonHelper.optDouble(str, "ca");
+                    double amount = jsonHelper.optDouble(response, "ca");
                     ILog.e("抽到的红包金额:" + amount);
                     float cashMoney = CashPrefs.getCashMoney();
                     float reward = (float) amount;
@@ -198,7 +198,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             }
 
             @Override
-            public void onFailed(int i, AdError adError) {
+            public void onFailed(int code, AdError adError) {
                 ToastUtil2.showToast(owner.getActivity(), "网络或接口出现异常");
             }
 
@@ -214,16 +214,16 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
     private void requestWatchVideo() {
         HXCurrencySDK.getInstance().redPackageWatchVideo(new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onFailed(int varCode, Throwable varThrowable) {
+            public void onFailed(int code, Throwable throwable) {
                 ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "网络或接口出现异常");
-                ILog.e("code:" + varCode + "throwable:" + varThrowable);
+                ILog.e("code:" + code + "throwable:" + throwable);
             }
             @Override
-            public void onSuccess(int varCode, String str) {
-                ILog.e("response:" + str);
+            public void onSuccess(int code, String response) {
+                ILog.e("response:" + response);
                 JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                int errorCode = jsonHelper.optInt(str, "errorCode");
-                String errorMessage = jsonHelper.optString(str, "errorMessage");
+                int errorCode = jsonHelper.optInt(response, "errorCode");
+                String errorMessage = jsonHelper.optString(response, "errorMessage");
                 if (errorCode == 0) {
                     RedPackageDialog.this.requestLuckyDraw();
                 } else {
@@ -299,7 +299,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             }
 
             @Override
-            public void onFailed(int i, AdError adError) {
+            public void onFailed(int code, AdError adError) {
             }
         });
 
