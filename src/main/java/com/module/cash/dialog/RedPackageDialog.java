@@ -29,7 +29,7 @@ import com.ad.sdk.AdManager;
 
 /**
  * Full-screen red packet. A tap plays a reward video. After it completes, the first opening goes
- * through openRedPackage2, and later ones go through requestWatchVideo and then requestLuckyDraw.
+ * through openRedPackage, and later ones go through requestWatchVideo and then requestLuckyDraw.
  */
 public final class RedPackageDialog extends AlertDialog implements View.OnClickListener {
 
@@ -90,7 +90,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         });
 
     }
-    private void openRedPackage2() {
+    private void openRedPackage() {
         HXCurrencySDK.getInstance().openRedPackage(new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int code, Throwable throwable) {
@@ -292,7 +292,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                 if (!rewarded[0]) {
                     ToastUtil2.showToast(RedPackageDialog.this.getActivity(), "视频未观看完成");
                 } else if (!CashPrefs.isCashOrp()) {
-                    RedPackageDialog.this.openRedPackage2();
+                    RedPackageDialog.this.openRedPackage();
                 } else {
                     RedPackageDialog.this.requestWatchVideo();
                 }

@@ -96,7 +96,7 @@ public class RedPackageTimer {
                     cancelCountdown();
                     CashPrefs.setCashOrp(0);
                     CashPrefs.setCashMoney(0f);
-                    openRedPackage3();
+                    openRedPackage();
                 } else {
                     String dateString = formatTime(remainingMillis);
                     countdownView.setText(dateString + "后现金消失");
@@ -112,7 +112,7 @@ public class RedPackageTimer {
     /**
      * 开启新一轮循环
      */
-    private static void openRedPackage3() {
+    private static void openRedPackage() {
         HXCurrencySDK.getInstance().openRedPackage(new HttpUtil.HttpUtilCallback() {
             @Override
             public void onSuccess(int code, String response) {

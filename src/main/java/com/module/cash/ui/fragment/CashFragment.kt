@@ -262,7 +262,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
         })
     }
 
-    private fun openRedPackage4() {
+    private fun openRedPackage() {
         //===============================开启红包===============================
         HXCurrencySDK.getInstance().openRedPackage(
             object : HttpUtil.HttpUtilCallback {
@@ -750,7 +750,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
             return CashFragment()
         }
 
-        fun triggerOpenRedPackage(fragment: CashFragment) = fragment.openRedPackage4()
+        fun triggerOpenRedPackage(fragment: CashFragment) = fragment.openRedPackage()
         fun getHostActivity(fragment: CashFragment) = fragment._mActivity
         fun refreshVisibility(fragment: CashFragment) = fragment.updateVisibility()
         fun reloadRounds(fragment: CashFragment) = fragment.loadRedPackageRounds()
