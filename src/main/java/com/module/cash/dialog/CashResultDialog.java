@@ -50,7 +50,7 @@ public final class CashResultDialog extends AlertDialog implements View.OnClickL
         return this;
     }
 
-    public final CashResultDialog setMoney2(float money) {
+    public final CashResultDialog setMoney(float money) {
         this.money = money;
         return this;
     }

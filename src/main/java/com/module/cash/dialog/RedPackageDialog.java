@@ -262,7 +262,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             return;
         }
         CashResultDialog resultDialog = new CashResultDialog(this.activity);
-        resultDialog.setMoney2(money);
+        resultDialog.setMoney(money);
         resultDialog.setCloseListener(this.closeListener);
         resultDialog.setWithdrawListener(this.successListener);
         resultDialog.show();
