@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class LoginActivity : BaseActivity() {
     companion object {
-        fun start2(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, LoginActivity::class.java))
         }
     }

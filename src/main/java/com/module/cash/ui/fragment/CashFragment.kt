@@ -628,7 +628,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                 val phone = HXCurrencySDK.getInstance().userInfo.phone
                 // An empty phone opens login instead of the withdraw dialog.
                 if (phone.isEmpty()){
-                    LoginActivity.start2(_mActivity)
+                    LoginActivity.start(_mActivity)
                     return
                 }
                 // A dialog still showing is dismissed before a new one replaces it.
