@@ -14,8 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.hx.currency.HXCurrencySDK;
 import com.module.cash.R;
 import com.module.cash.entity.OpenRedPackageEntity;
@@ -107,13 +105,13 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     // The parsed reward replaces the saved balance rather than adding to it.
                     // setCashOrp(1) routes later video closes through requestWatchVideo instead of
                     // this path.
-                    OpenRedPackageEntity entity = (OpenRedPackageEntity) jsonHelper.parseEntity(response, new OpenRedPackageEntity());
+                    OpenRedPackageEntity entity = jsonHelper.parseEntity(response, new OpenRedPackageEntity());
                     CashPrefs.setCashOrp(1);
                     float reward = (float) entity.rpr.rga;
                     CashPrefs.setCashMoney(reward);
                     // Clears the looping open-button animation before the result dialog appears.
                     if (RedPackageDialog.this.openAnimation != null) {
-                        ((ImageView) RedPackageDialog.this.findViewById(R.id.imgOpen)).setAnimation((Animation) null);
+                        RedPackageDialog.this.findViewById(R.id.imgOpen).setAnimation(null);
                     }
                     RedPackageDialog.this.showRewardDialog(reward);
                 } else {
@@ -345,16 +343,16 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             showCloseButton(dialog);
         }, 3000L);
-        ((AppCompatImageView) findViewById(R.id.imgClose)).setOnClickListener(this);
+        findViewById(R.id.imgClose).setOnClickListener(this);
         View contentView = this.contentView;
         // A tap anywhere on the content starts the flow. Each tap calls showWatchVideoAd.
         contentView.setOnClickListener(view-> onOpenClicked(dialog,view));
-        ImageView imgOpen = (ImageView) findViewById(R.id.imgOpen);
+        ImageView imgOpen = findViewById(R.id.imgOpen);
         startOpenButtonAnimation(imgOpen);
     }
     private static final void showCloseButton(RedPackageDialog dialog) {
 
-        ((AppCompatImageView) dialog.findViewById(R.id.imgClose)).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.imgClose).setVisibility(View.VISIBLE);
     }
     private static final void onOpenClicked(RedPackageDialog dialog,View view) {
         // The first-round flag is set on the first tap, before the ad, whether or not the video
