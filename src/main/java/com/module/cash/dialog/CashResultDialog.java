@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.module.cash.R;
 import com.module.cash.ui.view.RunTextView;
 
@@ -28,8 +26,8 @@ public final class CashResultDialog extends AlertDialog implements View.OnClickL
     }
 
     private void bindClicks() {
-        ((AppCompatImageView) findViewById(R.id.imgClose)).setOnClickListener(this);
-        ((AppCompatImageView) findViewById(R.id.imgWithdrawal)).setOnClickListener(this);
+        findViewById(R.id.imgClose).setOnClickListener(this);
+        findViewById(R.id.imgWithdrawal).setOnClickListener(this);
     }
 
     private void setupViews() {
@@ -42,7 +40,7 @@ public final class CashResultDialog extends AlertDialog implements View.OnClickL
     }
 
     private static final void showCloseButton(CashResultDialog dialog) {
-        ((AppCompatImageView) dialog.findViewById(R.id.imgClose)).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.imgClose).setVisibility(View.VISIBLE);
     }
 
     public final CashResultDialog setWithdrawListener(WithdrawListener listener) {

@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.module.cash.R;
 import com.module.cash.util.ToastUtil2;
@@ -32,7 +31,7 @@ public final class WithdrawDialog extends Dialog {
     }
     private void bindClickListeners() {
         WithdrawDialog dialog = this;
-        ((AppCompatImageView) findViewById(R.id.tv_start)).setOnClickListener(view-> submitWithdraw(dialog,view));
+        findViewById(R.id.tv_start).setOnClickListener(view-> submitWithdraw(dialog,view));
     }
 
     private static final void submitWithdraw(WithdrawDialog dialog, View view) {

@@ -121,7 +121,7 @@ public class RedPackageTimer {
                 // A response without errorCode also reads as 0 and is treated as success.
                 // Unparseable text reads -1.
                 if (jsonHelper.optInt(response, "errorCode") == 0) {
-                    OpenRedPackageEntity redPackageEntity = (OpenRedPackageEntity) jsonHelper.parseEntity(response, new OpenRedPackageEntity());
+                    OpenRedPackageEntity redPackageEntity = jsonHelper.parseEntity(response, new OpenRedPackageEntity());
                     CashPrefs.setCashOrp(1);
                     CashPrefs.setCashMoney((float) redPackageEntity.rpr.rga);
                     // The event is posted only after both prefs are updated.

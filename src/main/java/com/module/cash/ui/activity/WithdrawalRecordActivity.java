@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +34,7 @@ public final class WithdrawalRecordActivity extends BaseActivity implements View
     @Override
     public void initView() {
         super.initView();
-        ((AppCompatImageView) findViewById(R.id.imgBack)).setOnClickListener(this);
+        findViewById(R.id.imgBack).setOnClickListener(this);
 
         // titles and fragments are matched by index. Index 0 is the withdrawal list (type 1) and
         // index 1 the red packet list (type 2). Both lists must keep the same size and order.
