@@ -67,20 +67,17 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     // Any earlier reward dialog is dismissed and cleared, so at most one is
                     // referenced.
                     if (RedPackageDialog.this.rewardDialog != null) {
-                        CashOnceDialog rewardDialog = RedPackageDialog.this.rewardDialog;
-                        rewardDialog.dismiss();
+                        RedPackageDialog.this.rewardDialog.dismiss();
                         RedPackageDialog.this.rewardDialog = null;
                     }
                     if (RedPackageDialog.this.getActivity().isFinishing()) {
                         return;
                     }
-                    RedPackageDialog owner = RedPackageDialog.this;
                     CashOnceDialog cashDialog = new CashOnceDialog(RedPackageDialog.this.getActivity());
                     cashDialog.setMode(2);
                     cashDialog.setReward((float) amount);
-                    owner.rewardDialog = cashDialog;
-                    AlertDialog dialog = RedPackageDialog.this.rewardDialog;
-                    dialog.show();
+                    RedPackageDialog.this.rewardDialog = cashDialog;
+                    RedPackageDialog.this.rewardDialog.show();
                 } else {
                     ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
@@ -143,26 +140,21 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
                     float cashMoney = CashPrefs.getCashMoney();
                     float reward = (float) amount;
                     CashPrefs.setCashMoney(cashMoney + reward);
-                    RedPackageDialog owner = RedPackageDialog.this;
-                    if (owner.rewardDialog != null) {
-                        CashOnceDialog rewardDialog = RedPackageDialog.this.rewardDialog;
-                        rewardDialog.dismiss();
+                    if (RedPackageDialog.this.rewardDialog != null) {
+                        RedPackageDialog.this.rewardDialog.dismiss();
                         RedPackageDialog.this.rewardDialog = null;
                     }
                     if (RedPackageDialog.this.getActivity().isFinishing()) {
                         return;
                     }
-                    RedPackageDialog owner2 = RedPackageDialog.this;
                     CashOnceDialog cashDialog = new CashOnceDialog(RedPackageDialog.this.getActivity());
                     cashDialog.setMode(1);
                     cashDialog.setReward(reward);
-                    RedPackageDialog outerDialog = RedPackageDialog.this;
                     // The callback ignores its float argument r and passes the original double
                     // amount on.
-                    cashDialog.setCallback((r, d) -> showDoubleRewardAd(outerDialog, amount, r, d));
-                    owner2.rewardDialog = cashDialog;
-                    AlertDialog dialog = RedPackageDialog.this.rewardDialog;
-                    dialog.show();
+                    cashDialog.setCallback((r, d) -> showDoubleRewardAd(RedPackageDialog.this, amount, r, d));
+                    RedPackageDialog.this.rewardDialog = cashDialog;
+                    RedPackageDialog.this.rewardDialog.show();
                 } else {
                     ToastUtil2.showToast(RedPackageDialog.this.getActivity(), errorMessage);
                 }
@@ -231,10 +223,8 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         });
     }
     private void startOpenButtonAnimation(ImageView view) {
-        ImageView view1 = view;
         this.openAnimation = AnimationUtils.loadAnimation(RedPackageDialog.this.activity, R.anim.module_cash_anim_dialog_cash_once_btn);
-        Animation openAnimation1 = this.openAnimation;
-        openAnimation1.setAnimationListener(new Animation.AnimationListener() {
+        this.openAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -242,7 +232,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Restarting the same animation on end makes it loop until it is cleared.
-                view1.startAnimation(animation);
+                view.startAnimation(animation);
             }
 
             @Override
@@ -311,8 +301,7 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         if (view.getId() == R.id.imgClose) {
             dismiss();
             if (this.closeListener != null) {
-                CloseListener closeListener = this.closeListener;
-                closeListener.onClose(this);
+                this.closeListener.onClose(this);
             }
         }
     }
@@ -320,33 +309,28 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.contentView = getLayoutInflater().inflate(R.layout.module_cash_dialog_cash_money, null);
-        View view = this.contentView;
-        setContentView(view);
+        setContentView(this.contentView);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 is MATCH_PARENT in both directions. Zeroing the decor padding lets the content reach
         // the window edges.
         lp.width = -1;
         lp.height = -1;
-        Window window2 = getWindow();
-        window2.setAttributes(lp);
-        Window window3 = getWindow();
-        window3.getDecorView().setPadding(0, 0, 0, 0);
+        getWindow().setAttributes(lp);
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // Back and outside touches do not dismiss. It closes through imgClose or when an ad shows.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setupViews();
     }
     private void setupViews() {
-        RedPackageDialog dialog = this;
         // The close button is made visible 3000 ms after setup. Nothing cancels this post.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            showCloseButton(dialog);
+            showCloseButton(this);
         }, 3000L);
         findViewById(R.id.imgClose).setOnClickListener(this);
-        View contentView = this.contentView;
         // A tap anywhere on the content starts the flow. Each tap calls showWatchVideoAd.
-        contentView.setOnClickListener(view-> onOpenClicked(dialog,view));
+        this.contentView.setOnClickListener(view-> onOpenClicked(this,view));
         ImageView imgOpen = findViewById(R.id.imgOpen);
         startOpenButtonAnimation(imgOpen);
     }
@@ -367,13 +351,11 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
      * Returns this for chaining. It must be set before showRewardDialog runs to be passed on.
      */
     public final RedPackageDialog setSuccessListener(WithdrawListener listener) {
-        RedPackageDialog redPackageDialog = this;
-        redPackageDialog.successListener = listener;
+        this.successListener = listener;
         return this;
     }
     public final RedPackageDialog setCloseListener(CloseListener listener) {
-        RedPackageDialog redPackageDialog = this;
-        redPackageDialog.closeListener = listener;
+        this.closeListener = listener;
         return this;
     }
 
