@@ -32,10 +32,9 @@ public final class CashResultDialog extends AlertDialog implements View.OnClickL
 
     private void setupViews() {
         ((RunTextView) findViewById(R.id.tvRunMoney)).setMoney(money);
-        CashResultDialog dialog = this;
         // The close button appears after 3 s on the main looper. The runnable is not removed if
         // the dialog goes away first.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> showCloseButton(dialog), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showCloseButton(this), 3000L);
         bindClicks();
     }
 
@@ -65,15 +64,13 @@ public final class CashResultDialog extends AlertDialog implements View.OnClickL
             // The dialog is dismissed before the listener runs, so the listener receives a dialog
             // already closed.
             dismiss();
-            CloseListener closeListener2 = this.closeListener;
-            if (closeListener2 != null) {
-                closeListener2.onClose(this);
+            if (this.closeListener != null) {
+                this.closeListener.onClose(this);
             }
         } else if (id == R.id.imgWithdrawal) {
             dismiss();
-            WithdrawListener withdrawListener2 = this.withdrawListener;
-            if (withdrawListener2 != null) {
-                withdrawListener2.onWithdraw(this);
+            if (this.withdrawListener != null) {
+                this.withdrawListener.onWithdraw(this);
             }
         }
     }

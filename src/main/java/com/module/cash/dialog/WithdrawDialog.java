@@ -30,8 +30,7 @@ public final class WithdrawDialog extends Dialog {
         this.callback = callback;
     }
     private void bindClickListeners() {
-        WithdrawDialog dialog = this;
-        findViewById(R.id.tv_start).setOnClickListener(view-> submitWithdraw(dialog,view));
+        findViewById(R.id.tv_start).setOnClickListener(view-> submitWithdraw(this,view));
     }
 
     private static final void submitWithdraw(WithdrawDialog dialog, View view) {
