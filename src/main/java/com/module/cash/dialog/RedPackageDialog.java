@@ -312,10 +312,9 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         setContentView(this.contentView);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT in both directions. Zeroing the decor padding lets the content reach
-        // the window edges.
-        lp.width = -1;
-        lp.height = -1;
+        // Zeroing the decor padding lets the content reach the window edges.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(lp);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         // Back and outside touches do not dismiss. It closes through imgClose or when an ad shows.
