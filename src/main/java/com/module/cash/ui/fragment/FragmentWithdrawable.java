@@ -64,9 +64,9 @@ public final class FragmentWithdrawable extends SupportFragment {
             binding.recyclerView.setAdapter(recordAdapter);
             HXCurrencySDK.getInstance().getRedPackageRecord(new HttpUtil.HttpUtilCallback() {
                 @Override
-                public void onSuccess(int code, String s) {
-                    ILog.e("提现记录:" + s);
-                    RedPackageRecordEntity entity = JsonHelper.INSTANCE.parseEntity(s, new RedPackageRecordEntity());
+                public void onSuccess(int code, String response) {
+                    ILog.e("提现记录:" + response);
+                    RedPackageRecordEntity entity = JsonHelper.INSTANCE.parseEntity(response, new RedPackageRecordEntity());
                     // A nonzero errorCode or an empty record list shows the no-data text instead
                     // of the list.
                     if (entity.errorCode == 0 && entity.rl.size() != 0) {
@@ -77,7 +77,7 @@ public final class FragmentWithdrawable extends SupportFragment {
                 }
 
                 @Override
-                public void onFailed(int i, Throwable throwable) {
+                public void onFailed(int code, Throwable throwable) {
                     binding.tvNoData.setVisibility(View.VISIBLE);
                 }
             });
@@ -92,8 +92,8 @@ public final class FragmentWithdrawable extends SupportFragment {
     private void loadLuckyRecords() {
         HXCurrencySDK.getInstance().getLuckyRecord(new HttpUtil.HttpUtilCallback() {
             @Override
-            public void onSuccess(int i, String s) {
-                LuckyRecordResp recordResp = GsonHelper.parseResponse(s, new LuckyRecordResp());
+            public void onSuccess(int code, String response) {
+                LuckyRecordResp recordResp = GsonHelper.parseResponse(response, new LuckyRecordResp());
                 // A null parse result only shows a toast; the no-data text stays hidden.
                 if (recordResp == null) {
                     ToastUtil2.showToast(_mActivity, "数据解析异常");
@@ -121,7 +121,7 @@ public final class FragmentWithdrawable extends SupportFragment {
             }
 
             @Override
-            public void onFailed(int i, Throwable throwable) {
+            public void onFailed(int code, Throwable throwable) {
                 binding.tvNoData.setVisibility(View.VISIBLE);
             }
         });

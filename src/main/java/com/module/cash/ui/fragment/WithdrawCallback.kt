@@ -22,13 +22,13 @@ class WithdrawCallback(
         ToastUtil2.showToast(CashFragment.getHostActivity(fragment), "网络或接口出现异常")
     }
 
-    override fun onSuccess(code: Int, s: String?) {
+    override fun onSuccess(code: Int, response: String?) {
         // Re-enabled on every response, success or failure, so the confirm button can be pressed
         // again.
         confirmView.isEnabled = true
-        ILog.e("提现:$s")
-        val errCode = JsonHelper.INSTANCE.optInt(s, "errorCode")
-        val msg = JsonHelper.INSTANCE.optString(s, "errorMessage")
+        ILog.e("提现:$response")
+        val errCode = JsonHelper.INSTANCE.optInt(response, "errorCode")
+        val msg = JsonHelper.INSTANCE.optString(response, "errorMessage")
 
         // errorCode 0 means success. Any other value shows the server's errorMessage instead.
         if (errCode == 0) {
