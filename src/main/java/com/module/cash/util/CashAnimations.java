@@ -65,7 +65,6 @@ public class CashAnimations {
         fly2.setDuration(1000);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(fly1, fly2);
-        final View finalView = view;
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -75,8 +74,8 @@ public class CashAnimations {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Cancelling an AnimatorSet also ends it, so the icon is removed in that case too.
-                if (finalView != null) {
-                    decorView.removeView(finalView);
+                if (view != null) {
+                    decorView.removeView(view);
                 }
             }
 

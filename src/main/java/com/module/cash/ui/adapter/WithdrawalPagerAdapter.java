@@ -29,8 +29,7 @@ public final class WithdrawalPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = this.fragments.get(position);
-        return fragment;
+        return this.fragments.get(position);
     }
 
 
