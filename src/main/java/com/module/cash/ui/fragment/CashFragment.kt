@@ -413,7 +413,7 @@ class CashFragment:SupportFragment(), View.OnClickListener, NestedScrollView.OnS
                     return
                 }
                 // Disabled before the request so repeated taps cannot send a second one; the
-                // button is handed to WithdrawResultCallback along with this fragment.
+                // button is handed to WithdrawCallback along with this fragment.
                 view.isEnabled = false
                 HXCurrencySDK.getInstance().redPackageWithdraw(
                     red.rid, account, name,
