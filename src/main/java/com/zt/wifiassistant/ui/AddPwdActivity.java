@@ -118,7 +118,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
             str = "添加成功";
         }
 
-        Toast makeText = Toast.makeText(addPwdActivity, str, 0);
+        Toast makeText = Toast.makeText(addPwdActivity, str, Toast.LENGTH_SHORT);
         makeText.show();
         Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
     }

@@ -45,7 +45,7 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
             // The success toast and row removal happen only when the save reports success.
             // Otherwise a retry message is shown.
             if (myPwd.save()) {
-                Toast makeText = Toast.makeText(addPwdAdapter.getContext(), "添加成功", 0);
+                Toast makeText = Toast.makeText(addPwdAdapter.getContext(), "添加成功", Toast.LENGTH_SHORT);
                 makeText.show();
                 Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText…         show()\n        }");
                 // Looked up from the item itself at click time, so the index stays correct after
@@ -62,7 +62,7 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
             }
             str = "添加失败，请重试";
         }
-        Toast makeText2 = Toast.makeText(addPwdAdapter.getContext(), str, 0);
+        Toast makeText2 = Toast.makeText(addPwdAdapter.getContext(), str, Toast.LENGTH_SHORT);
         makeText2.show();
         Intrinsics.checkExpressionValueIsNotNull(makeText2, "Toast\n        .makeText…         show()\n        }");
     }

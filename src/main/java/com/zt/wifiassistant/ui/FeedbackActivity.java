@@ -27,7 +27,7 @@ public final class FeedbackActivity extends BaseActivity {
         }
         // Submitting only shows a success toast and closes the screen. The text is not sent or
         // stored here.
-        Toast makeText2 = Toast.makeText(feedbackActivity, "提交成功！", 0);
+        Toast makeText2 = Toast.makeText(feedbackActivity, "提交成功！", Toast.LENGTH_SHORT);
         makeText2.show();
         Intrinsics.checkExpressionValueIsNotNull(makeText2, "Toast\n        .makeText…         show()\n        }");
         feedbackActivity.finish();
