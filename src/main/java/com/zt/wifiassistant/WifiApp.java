@@ -265,7 +265,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
         AppInjector.instance.inject(this);
         SpHelper.getInstance(this);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             String packageName = this.getPackageName();
             if (Intrinsics.areEqual(packageName, processName)) {
