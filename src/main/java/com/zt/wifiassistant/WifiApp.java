@@ -131,7 +131,7 @@ public final class WifiApp extends Application implements dagger.android.HasActi
                     while (iterator.hasNext()) {
                         PackageInfo pkgInfo = (PackageInfo) iterator.next();
                         ApplicationInfo appInfo = pkgInfo.applicationInfo;
-                        if ((appInfo.flags & 1) == 0) {
+                        if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                             Drawable drawable = appInfo.loadIcon(pm);
                             String appName = appInfo.loadLabel(pm).toString();
                             String pkgName = pkgInfo.packageName;
