@@ -167,13 +167,13 @@ public final class WifiApp extends Application implements dagger.android.HasActi
         LitePal.initialize(this);
         Connector.getDatabase();
         ScheduleActionReceiver action = new ScheduleActionReceiver();
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction("com.zt.wifi.action.COUNTDOWN");
-        filter1.addAction("com.zt.wifi.action.DELAY");
-        filter1.addAction("com.zt.wifi.action.RESET");
-        filter1.addAction("com.zt.wifi.action.SYNC");
-        filter1.setPriority(1000);
-        registerReceiver(action, filter1);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.zt.wifi.action.COUNTDOWN");
+        filter.addAction("com.zt.wifi.action.DELAY");
+        filter.addAction("com.zt.wifi.action.RESET");
+        filter.addAction("com.zt.wifi.action.SYNC");
+        filter.setPriority(1000);
+        registerReceiver(action, filter);
         saveInstalledApps();
         CleanStrategyKt.parseStrategyConfig(StrategyPrefsKt.getStrategyConfig2());
 
@@ -269,8 +269,8 @@ public final class WifiApp extends Application implements dagger.android.HasActi
             String processName = Application.getProcessName();
             String packageName = this.getPackageName();
             if (Intrinsics.areEqual(packageName, processName)) {
-                String processName3 = KeepAliveDaemon.getProcessName();
-                if (!Intrinsics.areEqual(processName3, this.getPackageName())) {
+                String daemonProcessName = KeepAliveDaemon.getProcessName();
+                if (!Intrinsics.areEqual(daemonProcessName, this.getPackageName())) {
                     return;
                 }
             } else {
@@ -279,8 +279,8 @@ public final class WifiApp extends Application implements dagger.android.HasActi
                 return;
             }
         } else {
-            String processName2 = KeepAliveDaemon.getProcessName();
-            if (!Intrinsics.areEqual(processName2, this.getPackageName())) {
+            String daemonProcessName = KeepAliveDaemon.getProcessName();
+            if (!Intrinsics.areEqual(daemonProcessName, this.getPackageName())) {
                 return;
             }
         }
