@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BindingAdapters {
     @BindingAdapter("visibleGone")
-    public static final void applyVisibility(View view, boolean z) {
+    public static final void applyVisibility(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // False sets GONE (8), so the hidden view gives up its layout space.
-        view.setVisibility(z ? 0 : 8);
+        // False sets GONE, so the hidden view gives up its layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
