@@ -106,7 +106,7 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendTaskCompleteReq(TaskCompleteReq taskCompleteReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101006, taskCompleteReq, httpUtilCallback);
+        sendCurrencyReq(TaskCompleteReq.CODE, taskCompleteReq, httpUtilCallback);
     }
 
     /**
@@ -132,11 +132,11 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendLuckyReq(LuckyReq luckyReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101011, luckyReq, httpUtilCallback);
+        sendCurrencyReq(LuckyReq.CODE, luckyReq, httpUtilCallback);
     }
 
     public static void sendLuckyExchangeReq(LuckyExchangeReq luckyExchangeReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101012, luckyExchangeReq, httpUtilCallback);
+        sendCurrencyReq(LuckyExchangeReq.CODE, luckyExchangeReq, httpUtilCallback);
     }
 
     public static void sendLuckyRecordReq(LuckyRecordReq luckyRecordReq, HttpUtilCallback httpUtilCallback) {
@@ -144,7 +144,7 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendLuckyListReq(LuckyListReq luckyListReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101014, luckyListReq, httpUtilCallback);
+        sendCurrencyReq(LuckyListReq.CODE, luckyListReq, httpUtilCallback);
     }
 
     /**
@@ -159,11 +159,11 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     /**
-     * 101007 sits between the task codes and the exchange code, out of order with its neighbours
-     * here.
+     * StoreReq.CODE (101007) sits between the task codes and the exchange code, out of order with
+     * its neighbours here.
      */
     public static void sendStoreReq(StoreReq storeReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101007, storeReq, httpUtilCallback);
+        sendCurrencyReq(StoreReq.CODE, storeReq, httpUtilCallback);
     }
 
     /**
@@ -189,7 +189,7 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendUnBindReq(UnBindReq unBindReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101021, unBindReq, httpUtilCallback);
+        sendCurrencyReq(UnBindReq.CODE, unBindReq, httpUtilCallback);
     }
 
     public static void sendRechargeConfigReq(RechargeConfigReq rechargeConfigReq, HttpUtilCallback httpUtilCallback) {
@@ -205,11 +205,11 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendTokenReq(TokenReq tokenReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101025,tokenReq,httpUtilCallback);
+        sendCurrencyReq(TokenReq.CODE,tokenReq,httpUtilCallback);
     }
 
     public static void sendModifyInformationReq(ModifyInformationReq modifyInformationReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101026,modifyInformationReq,httpUtilCallback);
+        sendCurrencyReq(ModifyInformationReq.CODE,modifyInformationReq,httpUtilCallback);
     }
 
     public static void sendRechargeResultReq(RechargeResultReq rechargeResultReq, HttpUtilCallback httpUtilCallback) {
@@ -222,7 +222,7 @@ public class HXCurrencyHttpUtil extends HttpUtil {
     }
 
     public static void sendRedPackageWithdrawReq(RedPackageWithdrawReq redPackageWithdrawReq, HttpUtilCallback httpUtilCallback) {
-        sendCurrencyReq(101029,redPackageWithdrawReq,httpUtilCallback);
+        sendCurrencyReq(RedPackageWithdrawReq.CODE,redPackageWithdrawReq,httpUtilCallback);
     }
 
     public static void sendRedPackageLuckyReq(RedPackageLuckyReq redPackageLuckyReq, HttpUtilCallback httpUtilCallback) {
