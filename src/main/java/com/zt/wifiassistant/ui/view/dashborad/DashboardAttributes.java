@@ -78,34 +78,33 @@ public class DashboardAttributes {
     private float labelTextSize;
 
     public DashboardAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // The numeric indices are positions in the styleable array and must follow the declared
-        // attribute order.
+        // Each DashboardView_* index is the attribute's position in the styleable array.
         TypedArray ta = context.obtainStyledAttributes(attrs, com.zt.wifiassistant.R.styleable.DashboardView, defStyleAttr, 0);
-        this.textSize = ta.getDimensionPixelSize(DensityUtils.px2dp(0, context), 24);
+        this.textSize = ta.getDimensionPixelSize(com.zt.wifiassistant.R.styleable.DashboardView_dashTextSize, 24);
         // getString returns null when the attribute is absent, which replaces the "" initial
         // value.
-        this.title = ta.getString(1);
-        this.progressStroke = (int) ta.getDimension(8, 24);
+        this.title = ta.getString(com.zt.wifiassistant.R.styleable.DashboardView_dashTitle);
+        this.progressStroke = (int) ta.getDimension(com.zt.wifiassistant.R.styleable.DashboardView_dashProgressStroke, 24);
         // May be null. DashboardView treats a null or empty unit as "draw no text".
-        this.unit = ta.getString(15);
+        this.unit = ta.getString(com.zt.wifiassistant.R.styleable.DashboardView_dashUnit);
 
-        this.textColor = ta.getColor(11, context.getResources().getColor(R.color.textColor));
+        this.textColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashTextColor, context.getResources().getColor(R.color.textColor));
         // 0 means no fill for the centre. For the gradient colours, 0 means no gradient.
-        this.centerFillColor = ta.getColor(2, 0);
-        this.startColor = ta.getColor(10, 0);
-        this.endColor = ta.getColor(4, 0);
-        this.startNum = ta.getInt(9, 0);
+        this.centerFillColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashCenterFillColor, 0);
+        this.startColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashStartColor, 0);
+        this.endColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashEndColor, 0);
+        this.startNum = ta.getInt(com.zt.wifiassistant.R.styleable.DashboardView_dashStartNum, 0);
         // By default the full sweep covers 0 to 120.
-        this.maxNum = ta.getInt(5, 120);
+        this.maxNum = ta.getInt(com.zt.wifiassistant.R.styleable.DashboardView_dashMaxNum, 120);
         // The value is read as a plain integer in dp and converted to px. 0 triggers the fallback
         // in DashboardView.
-        this.innerPadding = DensityUtils.dp2px(ta.getInt(6, 0), context);
-        this.progressColor = ta.getColor(7, context.getResources().getColor(R.color.skyblue));
+        this.innerPadding = DensityUtils.dp2px(ta.getInt(com.zt.wifiassistant.R.styleable.DashboardView_dashInnerPadding, 0), context);
+        this.progressColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashProgressColor, context.getResources().getColor(R.color.skyblue));
         // Null when the attribute is absent. DashboardView then uses 36 unlabelled ticks.
-        this.tickLabels = ta.getTextArray(12);
-        this.labelColor = ta.getColor(13, context.getResources().getColor(android.R.color.black));
-        this.labelTextSize = ta.getDimension(14, 10);
-        this.outsideColor = ta.getColor(3, context.getResources().getColor(R.color.outsideBlue));
+        this.tickLabels = ta.getTextArray(com.zt.wifiassistant.R.styleable.DashboardView_dashTickLabels);
+        this.labelColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashLabelColor, context.getResources().getColor(android.R.color.black));
+        this.labelTextSize = ta.getDimension(com.zt.wifiassistant.R.styleable.DashboardView_dashLabelTextSize, 10);
+        this.outsideColor = ta.getColor(com.zt.wifiassistant.R.styleable.DashboardView_dashOutsideColor, context.getResources().getColor(R.color.outsideBlue));
         ta.recycle();
     }
 
