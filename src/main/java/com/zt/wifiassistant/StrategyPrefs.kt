@@ -87,8 +87,8 @@ private fun activeCapabilities(fragment: Fragment): NetworkCapabilities? {
 }
 
 /** True when the device has a network connection. */
-fun isFragmentAvailable(fragment: Fragment): Boolean = activeCapabilities(fragment) != null
+fun isNetworkAvailable(fragment: Fragment): Boolean = activeCapabilities(fragment) != null
 
 /** True when that connection is WiFi. */
-fun isFragmentVisible(fragment: Fragment): Boolean =
+fun isWifiConnected(fragment: Fragment): Boolean =
     activeCapabilities(fragment)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true

@@ -14,7 +14,7 @@ import com.zt.wifiassistant.api.ApiService
 import com.zt.wifiassistant.api.LoadStatus
 import com.zt.wifiassistant.databinding.FragmentSignalEnhanceBinding
 import com.zt.wifiassistant.di.Injectable
-import com.zt.wifiassistant.isFragmentAvailable
+import com.zt.wifiassistant.isNetworkAvailable
 import com.zt.wifiassistant.isInitialized
 import com.zt.wifiassistant.setBeforeEnhanceScore
 import com.zt.wifiassistant.ui.common.ClickAction
@@ -211,10 +211,10 @@ class SignalEnhanceFragment :
     }
     private fun checkEnvironmentAndStart()
     {
-        if(isFragmentAvailable(this)){
+        if(isNetworkAvailable(this)){
             // When this check fails, the user must confirm before testing. Declining only clears
             // the loading flag.
-            if(!com.zt.wifiassistant.isFragmentVisible(this)){
+            if(!com.zt.wifiassistant.isWifiConnected(this)){
                 requireContext().alert("当前不在WiFi环境，继续测试会产生流量，是否继续？") {
                     positiveButton("继续") {
                         runPingTest()
