@@ -39,7 +39,7 @@ public class OWSplashADDelegate
      * first. The 1000 ms ticks only log. onFinish does not check isAdDestroy, so destroy has to
      * cancel the timer.
      */
-    private final CountDownTimer mCountDownTimer1 = new CountDownTimer(3000, 1000) {
+    private final CountDownTimer mCountDownTimer = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             ILog.e("onTick: " + millisUntilFinished);
@@ -58,7 +58,7 @@ public class OWSplashADDelegate
     };
 
     private void cancelCountDown() {
-        mCountDownTimer1.cancel();
+        mCountDownTimer.cancel();
     }
 
     private void handleAdInfo(AdInfo bannerADInfo, int adType, String orderId) {
@@ -96,7 +96,7 @@ public class OWSplashADDelegate
         // onNoAD can arrive first.
         owSplashAd = new OWSplashAd(mActivity, mIdpi, this, 5 * 1000L);
         owSplashAd.loadSplashAd();
-        mCountDownTimer1.start();
+        mCountDownTimer.start();
     }
 
     /**

@@ -64,7 +64,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
         PLBManager.init(mActivity, appId);
         WinLib.load(new Setting(this.mActivity, 5, placementId, this));
         // Started only after the load is requested, so rejected requests never time out.
-        mCountDownTimer1.start();
+        mCountDownTimer.start();
     }
 
     @Override
@@ -166,14 +166,14 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
     }
 
     private void cancelCountDown() {
-        mCountDownTimer1.cancel();
+        mCountDownTimer.cancel();
     }
 
     /**
      * Runs for 3000 ms with 1000 ms ticks, and the ticks only log. It is created along with the
      * delegate, so construction needs a thread with a Looper.
      */
-    private final CountDownTimer mCountDownTimer1 = new CountDownTimer(3000, 1000) {
+    private final CountDownTimer mCountDownTimer = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
             ILog.e("onTick: " + millisUntilFinished);
