@@ -25,7 +25,6 @@ public final class AboutUsActivity extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         setStatusBarStyle(2);
         ((TextView) findViewById(R.id.tvVersion)).setText("版本：V1.0.0");
-        AboutUsActivity activity = this;
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(activity, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(this, view));
     }
 }

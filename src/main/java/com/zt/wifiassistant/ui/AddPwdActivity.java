@@ -76,8 +76,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
         EditText editText2 = (EditText) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.ok);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(id)");
-        AddPwdActivity activity = this;
-        ((TextView) findViewById4).setOnClickListener(view -> saveWifiPassword(editText, activity, editText2, dialog, view));
+        ((TextView) findViewById4).setOnClickListener(view -> saveWifiPassword(editText, this, editText2, dialog, view));
         View findViewById5 = inflate.findViewById(R.id.cancel);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(id)");
         ((TextView) findViewById5).setOnClickListener(view -> dismissDialog(dialog, view));
@@ -188,8 +187,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
         this.binding = activityAddPwdBinding;
         setStatusBarStyle(2);
         if (activityAddPwdBinding != null) {
-            AddPwdActivity activity = this;
-            activityAddPwdBinding.backImage.setOnClickListener(view -> onBackClick(activity, view));
+            activityAddPwdBinding.backImage.setOnClickListener(view -> onBackClick(this, view));
             ActivityAddPwdBinding activityAddPwdBinding2 = this.binding;
             if (activityAddPwdBinding2 != null) {
                 activityAddPwdBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -200,7 +198,7 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
                     getAdapter().addData(loadSavedPasswords());
                     ActivityAddPwdBinding activityAddPwdBinding4 = this.binding;
                     if (activityAddPwdBinding4 != null) {
-                        activityAddPwdBinding4.addButton.setOnClickListener(view -> onAddClick(activity, view));
+                        activityAddPwdBinding4.addButton.setOnClickListener(view -> onAddClick(this, view));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -50,8 +50,7 @@ public final class EnhanceActivity extends BaseActivity {
         setStatusBarStyle(1);
         // Null when the extra is absent, which takes the plain finish path.
         from = getIntent().getStringExtra("key_from");
-        EnhanceActivity activity = this;
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(activity, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(this, view));
         // EnhancedFragment is shown only when no refresh is needed and the strategy is
         // initialized. Otherwise EnhanceFragment is shown.
         showFragment(R.id.container, !TimeUtil.Companion.isExpired() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());

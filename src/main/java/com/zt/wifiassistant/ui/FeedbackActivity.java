@@ -43,8 +43,7 @@ public final class FeedbackActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
         setStatusBarStyle(2);
-        FeedbackActivity feedbackActivity = this;
-        ((Button) findViewById(R.id.btnSubmit)).setOnClickListener(view -> onSubmitClick(feedbackActivity, view));
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(feedbackActivity, view));
+        ((Button) findViewById(R.id.btnSubmit)).setOnClickListener(view -> onSubmitClick(this, view));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(this, view));
     }
 }
