@@ -1,7 +1,6 @@
 package com.zt.wifiassistant.ui;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -303,10 +302,8 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
         super.onDestroy();
         // Only a dialog that is still showing gets dismissed here.
         if (this.dialog != null) {
-            AlertDialog alertDialog = this.dialog;
-            if (alertDialog.isShowing()) {
-                AlertDialog alertDialog2 = this.dialog;
-                alertDialog2.dismiss();
+            if (this.dialog.isShowing()) {
+                this.dialog.dismiss();
             }
         }
 
