@@ -71,9 +71,7 @@ public final class ActivityStack {
         if (list.size() < 1) {
             return false;
         }
-        List<Activity> list2 = activities;
-        Intrinsics.checkNotNull(list2);
-        Iterator<Activity> iterator = list2.iterator();
+        Iterator<Activity> iterator = list.iterator();
         while (iterator.hasNext()) {
             Activity next = iterator.next();
             Intrinsics.checkNotNull(next);
