@@ -63,11 +63,9 @@ public final class NativeAdManager {
                 adListener = listener;
             }
             if (ad.isPreloaded()) {
-                NativeAD ad2 = nativeAd;
-                ad2.showAD(activity, container);
+                nativeAd.showAD(activity, container);
             } else {
-                NativeAD ad3 = nativeAd;
-                ad3.loadAD();
+                nativeAd.loadAD();
             }
         }
 
