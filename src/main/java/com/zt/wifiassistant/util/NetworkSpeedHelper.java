@@ -116,13 +116,12 @@ public final class NetworkSpeedHelper {
             while (msg != null) {
                 msg = bufreader.readLine();
                 if (msg != null && msg.contains("avg")) {
-                    String result2 = msg;
                     // In "rtt min/avg/max/mdev = 10.123/12.456/15.0/1.2 ms", the first '/' at or
                     // after index 20 follows the min value. The text from there up to the next '.'
                     // is "12".
-                    int startindex = result2.indexOf("/", 20);
-                    int endindex = result2.indexOf(".", startindex);
-                    resultss = result2.substring(startindex + 1, endindex);
+                    int startindex = msg.indexOf("/", 20);
+                    int endindex = msg.indexOf(".", startindex);
+                    resultss = msg.substring(startindex + 1, endindex);
                     String tips = ping + " 延迟:" + resultss;
                     System.out.println(tips);
                 }
