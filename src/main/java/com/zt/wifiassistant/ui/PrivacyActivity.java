@@ -61,12 +61,10 @@ public final class PrivacyActivity extends BaseActivity {
         // A missing extra defaults to 10001, so the privacy policy is shown.
         int index = getIntent().getIntExtra("index", 10001);
         if (index == 10001) {
-            String str = getString(R.string.str_privacy_policy);
-            this.title = str;
+            this.title = getString(R.string.str_privacy_policy);
             this.url = "file:///android_asset/privacy_policy.html";
         } else {
-            String str = getString(R.string.str_user_agreement);
-            this.title = str;
+            this.title = getString(R.string.str_user_agreement);
             this.url = "file:///android_asset/user_agreement.html";
         }
 
