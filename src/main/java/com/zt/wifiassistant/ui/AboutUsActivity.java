@@ -2,7 +2,6 @@ package com.zt.wifiassistant.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ymm.wifiaqds.R;
@@ -25,6 +24,6 @@ public final class AboutUsActivity extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         setStatusBarStyle(2);
         ((TextView) findViewById(R.id.tvVersion)).setText("版本：V1.0.0");
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClicked(this, view));
+        findViewById(R.id.ivBack).setOnClickListener(view -> onBackClicked(this, view));
     }
 }

@@ -76,10 +76,10 @@ public final class AddPwdActivity extends BaseActivity implements Injectable {
         EditText editText2 = (EditText) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.ok);
         Intrinsics.checkExpressionValueIsNotNull(findViewById4, "findViewById(id)");
-        ((TextView) findViewById4).setOnClickListener(view -> saveWifiPassword(editText, this, editText2, dialog, view));
+        findViewById4.setOnClickListener(view -> saveWifiPassword(editText, this, editText2, dialog, view));
         View findViewById5 = inflate.findViewById(R.id.cancel);
         Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(id)");
-        ((TextView) findViewById5).setOnClickListener(view -> dismissDialog(dialog, view));
+        findViewById5.setOnClickListener(view -> dismissDialog(dialog, view));
         dialog.setContentView(inflate);
         // Back presses and outside touches are ignored, so the user must choose OK or Cancel.
         dialog.setCancelable(false);

@@ -1,7 +1,6 @@
 package com.zt.wifiassistant.ui;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -72,6 +71,6 @@ public final class AddPwdAdapter extends BaseQuickAdapter<MyPwd, BaseViewHolder>
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(myPwd, "item");
         baseViewHolder.setText(R.id.tvSsid, myPwd.getSsid());
-        ((Button) baseViewHolder.getView(R.id.btnAdd)).setOnClickListener(view -> savePassword(baseViewHolder, this, myPwd, view));
+        baseViewHolder.getView(R.id.btnAdd).setOnClickListener(view -> savePassword(baseViewHolder, this, myPwd, view));
     }
 }

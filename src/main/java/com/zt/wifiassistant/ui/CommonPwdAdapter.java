@@ -1,7 +1,6 @@
 package com.zt.wifiassistant.ui;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public final class CommonPwdAdapter extends BaseQuickAdapter<String, BaseViewHol
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(str, "item");
         baseViewHolder.setText(R.id.tvPwd, str);
-        ((Button) baseViewHolder.getView(R.id.btnCopy)).setOnClickListener(view -> onCopyClick(this, str, view));
+        baseViewHolder.getView(R.id.btnCopy).setOnClickListener(view -> onCopyClick(this, str, view));
         // One-based rank. Positions 0 to 2 get trophy icons with blank number text, and position 3
         // onward shows the number, e.g. position 3 shows "4".
         int layoutPosition = baseViewHolder.getLayoutPosition() + 1;

@@ -3,7 +3,6 @@ package com.zt.wifiassistant.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ymm.wifiaqds.R;
 import com.zt.wifiassistant.StrategyPrefsKt;
@@ -50,7 +49,7 @@ public final class EnhanceActivity extends BaseActivity {
         setStatusBarStyle(1);
         // Null when the extra is absent, which takes the plain finish path.
         from = getIntent().getStringExtra("key_from");
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(R.id.ivBack).setOnClickListener(view -> onBackClick(this, view));
         // EnhancedFragment is shown only when no refresh is needed and the strategy is
         // initialized. Otherwise EnhanceFragment is shown.
         showFragment(R.id.container, !TimeUtil.Companion.isExpired() && StrategyPrefsKt.isInitialized() ? new EnhancedFragment() : new EnhanceFragment());

@@ -2,9 +2,7 @@ package com.zt.wifiassistant.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.ymm.wifiaqds.R;
@@ -43,7 +41,7 @@ public final class FeedbackActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
         setStatusBarStyle(2);
-        ((Button) findViewById(R.id.btnSubmit)).setOnClickListener(view -> onSubmitClick(this, view));
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(R.id.btnSubmit).setOnClickListener(view -> onSubmitClick(this, view));
+        findViewById(R.id.ivBack).setOnClickListener(view -> onBackClick(this, view));
     }
 }

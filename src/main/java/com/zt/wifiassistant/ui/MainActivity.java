@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -248,31 +247,31 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
             switchTab(0);
         }
 
-        ((LinearLayout)findViewById(R.id.llHome)).setOnClickListener(view -> {
+        findViewById(R.id.llHome).setOnClickListener(view -> {
             // Every tab click sets the ready flag. All tabs except cash also show an interstitial.
             MainActivity.this.switchTab(0);
             StrategyPrefsKt.setReady(true);
             AdManager.getInstance().showInterstitial(MainActivity.this);
         });
 
-        ((LinearLayout)findViewById(R.id.llCash)).setOnClickListener(view -> {
+        findViewById(R.id.llCash).setOnClickListener(view -> {
             MainActivity.this.switchTab(1);
             StrategyPrefsKt.setReady(true);
         });
 
-        ((LinearLayout)findViewById(R.id.llWelfare)).setOnClickListener(view -> {
+        findViewById(R.id.llWelfare).setOnClickListener(view -> {
             MainActivity.this.switchTab(2);
             StrategyPrefsKt.setReady(true);
             AdManager.getInstance().showInterstitial(MainActivity.this);
         });
 
-        ((LinearLayout)findViewById(R.id.llLucky)).setOnClickListener(view -> {
+        findViewById(R.id.llLucky).setOnClickListener(view -> {
             MainActivity.this.switchTab(3);
             StrategyPrefsKt.setReady(true);
             AdManager.getInstance().showInterstitial(MainActivity.this);
         });
 
-        ((LinearLayout)findViewById(R.id.llMine)).setOnClickListener(view -> {
+        findViewById(R.id.llMine).setOnClickListener(view -> {
             MainActivity.this.switchTab(4);
             StrategyPrefsKt.setReady(true);
             AdManager.getInstance().showInterstitial(MainActivity.this);
@@ -281,8 +280,8 @@ public final class MainActivity extends BaseActivity implements HasSupportFragme
         // With ads off, the cash and lucky tabs are hidden, but their fragments are still created
         // and can still be reached through switchTab.
         if (!HXADConfig.isAdOpen()) {
-            ((LinearLayout)findViewById(R.id.llCash)).setVisibility(View.GONE);
-            ((LinearLayout)findViewById(R.id.llLucky)).setVisibility(View.GONE);
+            findViewById(R.id.llCash).setVisibility(View.GONE);
+            findViewById(R.id.llLucky).setVisibility(View.GONE);
         }
 
         // The red-package check runs only from the interstitial's completion callback.

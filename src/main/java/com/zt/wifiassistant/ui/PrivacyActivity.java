@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ymm.wifiaqds.R;
@@ -54,7 +53,7 @@ public final class PrivacyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy);
 
         setStatusBarStyle(2);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> {
+        findViewById(R.id.ivBack).setOnClickListener(view -> {
             PrivacyActivity.this.finish();
         });
 

@@ -3,8 +3,6 @@ package com.zt.wifiassistant.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hx.currency.HXCurrencySDK;
@@ -24,41 +22,41 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
 
         setStatusBarStyle(2);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(view -> {
+        findViewById(R.id.ivBack).setOnClickListener(view -> {
             SettingsActivity.this.finish();
         });
 
-        ((TextView) findViewById(R.id.tvUpdate)).setOnClickListener(view -> {
+        findViewById(R.id.tvUpdate).setOnClickListener(view -> {
             // Shows a fixed message; no version check happens here.
             Toast toast = Toast.makeText(SettingsActivity.this, "已是最新版本", Toast.LENGTH_SHORT);
             toast.show();
         });
 
-        ((TextView) findViewById(R.id.tvPrivacy)).setOnClickListener(view -> {
+        findViewById(R.id.tvPrivacy).setOnClickListener(view -> {
             // 10001 opens the privacy policy. PrivacyActivity treats every other index, including
             // 10002 below, as the user agreement.
             PrivacyActivity.launcher.launch(SettingsActivity.this, 10001);
         });
 
-        ((TextView) findViewById(R.id.tvAgreement)).setOnClickListener(view -> {
+        findViewById(R.id.tvAgreement).setOnClickListener(view -> {
             PrivacyActivity.launcher.launch(SettingsActivity.this, 10002);
         });
 
-        ((TextView) findViewById(R.id.tvAboutUs)).setOnClickListener(view -> {
+        findViewById(R.id.tvAboutUs).setOnClickListener(view -> {
             AnkoInternals.internalStartActivity(SettingsActivity.this, AboutUsActivity.class, new Pair[0]);
         });
 
-        ((TextView) findViewById(R.id.tvFeedback)).setOnClickListener(view -> {
+        findViewById(R.id.tvFeedback).setOnClickListener(view -> {
             AnkoInternals.internalStartActivity(SettingsActivity.this, FeedbackActivity.class, new Pair[0]);
         });
 
         // A login state of 0 hides logout. Any other state shows it, and tapping it logs out
         // through the SDK and then closes this screen.
         if (HXCurrencySDK.getInstance().getLoginState() == 0) {
-            ((TextView) findViewById(R.id.tvLogout)).setVisibility(View.GONE);
+            findViewById(R.id.tvLogout).setVisibility(View.GONE);
         } else {
-            ((TextView) findViewById(R.id.tvLogout)).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.id.tvLogout)).setOnClickListener(view -> {
+            findViewById(R.id.tvLogout).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvLogout).setOnClickListener(view -> {
                 HXCurrencySDK.getInstance().logout();
                 SettingsActivity.this.finish();
             });
