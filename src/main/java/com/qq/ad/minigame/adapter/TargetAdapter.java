@@ -26,9 +26,7 @@ import com.qq.e.o.utils.ToastUtil;
 import com.qq.e.o.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.Locale;
 
 /**
@@ -40,7 +38,6 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.TargetView
     private final Context context;
     private final List<Rule> rules;
     private final int progress;
-    private final Set<Integer> claimedRuleIds = new HashSet<Integer>();
 
     public TargetAdapter(Context context, List<Rule> rules, int progress) {
         this.context = context;
@@ -83,7 +80,11 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.TargetView
                         // Takes the gold total from the response instead of adding ruleReward
                         // locally.
                         HXGameSDK.goldNumber = response.getGoldNumber();
-                        claimedRuleIds.add(ruleId);
+                        for (Rule rule : rules) {
+                            if (rule.getRuleId() == ruleId) {
+                                rule.setState(2);
+                            }
+                        }
 
                         target_get.setVisibility(View.GONE);
 
@@ -150,9 +151,6 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.TargetView
         holder.progressView.setText(Html.fromHtml(progressString));
 
         int state = rule.getState();
-        if (state == 1 && claimedRuleIds.contains(ruleId)) {
-            state = 2;
-        }
 
         // Exactly one of the four views is visible in each state: 0 locked, 1 claimable, 2 claimed
         // (double button only when ads are open), anything else done.
@@ -194,8 +192,8 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.TargetView
         holder.claimButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A successful claim is remembered by rule id, so rebinding this row shows it as
-                // claimed.
+                // A successful claim is written back to the rule (state 2), so rebinding this row
+                // shows it as claimed.
                 claimReward(ruleId, ruleReward, holder.claimButton, holder.doubleButton, holder.doneView);
             }
         });
