@@ -1,7 +1,6 @@
 package com.qq.ad.minigame.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,11 +53,12 @@ public class ExchangeRecordAdapter2 extends RecyclerView.Adapter<ExchangeRecordA
             holder.infoView.setText(record.getContactRemark());
         }
 
-        // State 1 hides the details button. Every other state shows it, with color chosen by
-        // state: 2 uses the 1166ff color and the rest use ff2a2a.
+        // State 1 hides the details button and sets the layout's 333 colour again, as holders are
+        // recycled. Every other state shows it, with color chosen by state: 2 uses the 1166ff
+        // color and the rest use ff2a2a.
         if (record.getState() == 1) {
             holder.detailsView.setVisibility(View.GONE);
-            holder.stateView.setTextColor(holder.defaultStateColors);
+            holder.stateView.setTextColor(ContextCompat.getColor(context, Utils.getColorByName(context, "hxg_color_333")));
         } else {
             holder.detailsView.setVisibility(View.VISIBLE);
             if (2 == record.getState()) {
@@ -91,14 +91,12 @@ public class ExchangeRecordAdapter2 extends RecyclerView.Adapter<ExchangeRecordA
         TextView infoView;
         TextView stateView;
         TextView detailsView;
-        ColorStateList defaultStateColors;
 
         public ExchangeRecordViewHolder(Context context, @NonNull View itemView) {
             super(itemView);
             nameView = itemView.findViewById(Utils.getIdByName(context, "tv_name"));
             infoView = itemView.findViewById(Utils.getIdByName(context, "tv_info"));
             stateView = itemView.findViewById(Utils.getIdByName(context, "tv_state"));
-            defaultStateColors = stateView.getTextColors();
             detailsView = itemView.findViewById(Utils.getIdByName(context, "tv_details"));
         }
     }
