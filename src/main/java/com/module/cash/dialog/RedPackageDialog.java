@@ -315,8 +315,8 @@ public final class RedPackageDialog extends AlertDialog implements View.OnClickL
         // Zeroing the decor padding lets the content reach the window edges.
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        getWindow().setAttributes(lp);
-        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        window.setAttributes(lp);
+        window.getDecorView().setPadding(0, 0, 0, 0);
         // Back and outside touches do not dismiss. It closes through imgClose or when an ad shows.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
