@@ -144,7 +144,7 @@ public class InterstitialAD extends BaseAD {
             if (!isCurrent()) return;
             mLoaded = true;
             if (mADListener != null) mADListener.onSuccess(adIndex);
-            // shown once the delegate has taken the loaded ad (some store it after onSuccess)
+            // shown after the caller's listener has heard of the load
             mHandler.post(() -> {
                 if (isCurrent() && mDelegate != null) mDelegate.showAD();
             });

@@ -139,16 +139,16 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
             handleAdReqError();
             return;
         }
-        // onSuccess fires before mKsInterstitialAd is assigned below.
-        if (mADListener != null) {
-            mADListener.onSuccess(mAdIndex);
-        }
         // Only the first ad in the list is kept.
         mKsInterstitialAd = list.get(0);
 
         videoPlayConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(false)
                 .build();
+        // Told once the ad and its config are stored, so showAD can run from inside onSuccess.
+        if (mADListener != null) {
+            mADListener.onSuccess(mAdIndex);
+        }
 
         if(mKsInterstitialAd != null) {
             mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {

@@ -143,12 +143,13 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate implem
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        // showAD uses the Setting WinLib hands back here. It is stored before the listener is
+        // told, so showAD called from onSuccess finds it.
+        mSetting = setting;
         if (mADListener != null) {
             mADListener.onADReceive();
             mADListener.onSuccess(mAdIndex);
         }
-        // showAD uses the Setting WinLib hands back here.
-        mSetting = setting;
     }
 
     @Override

@@ -153,13 +153,12 @@ public class TTInterstitialADDelegate extends BaseInterstitialADDelegate impleme
             return;
         }
 
-        // The listener is told before the ad is stored, so a showAD call made from inside
-        // onSuccess finds no ad and does nothing.
+        // Stored before the listener is told, so showAD can run from inside onSuccess.
+        mttFullVideoAd = ttFullVideoAd;
+
         if (mADListener != null) {
             mADListener.onSuccess(mAdIndex);
         }
-
-        mttFullVideoAd = ttFullVideoAd;
 
         /**
          * Callbacks for show, click and close of the full screen video ad
