@@ -16,6 +16,10 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityAboutUsBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored root as is, with no copy and no null check.
    */

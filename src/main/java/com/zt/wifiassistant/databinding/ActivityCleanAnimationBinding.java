@@ -16,6 +16,10 @@ public final class ActivityCleanAnimationBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityCleanAnimationBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Gives back the stored root itself; callers share the one instance.
    */

@@ -15,6 +15,10 @@ public final class ActivityCleanBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootLayout;
 
+  public ActivityCleanBinding(@NonNull RelativeLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored RelativeLayout as is, with no copy or check.
    */

@@ -14,6 +14,10 @@ public final class ActivityCleanDialogBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityCleanDialogBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored root itself, the same object on every call.
    */

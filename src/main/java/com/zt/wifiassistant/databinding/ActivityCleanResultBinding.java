@@ -17,6 +17,10 @@ public final class ActivityCleanResultBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public ActivityCleanResultBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored LinearLayout as is; no copy is made.
    */

@@ -14,6 +14,10 @@ public final class ActivityEnhanceBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityEnhanceBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored root itself, with no copy and no null check.
    */

@@ -16,6 +16,10 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityFeedbackBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the same stored ConstraintLayout instance on every call.
    */

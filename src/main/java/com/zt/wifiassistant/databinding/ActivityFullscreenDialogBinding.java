@@ -14,6 +14,10 @@ public final class ActivityFullscreenDialogBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityFullscreenDialogBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored root unchanged; nothing is copied or checked.
    */

@@ -16,6 +16,10 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityMainBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Gives back the stored root itself, the same instance every time.
    */

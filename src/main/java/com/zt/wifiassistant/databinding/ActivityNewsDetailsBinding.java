@@ -17,6 +17,10 @@ public final class ActivityNewsDetailsBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootLayout;
 
+  public ActivityNewsDetailsBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored LinearLayout directly, with no copy or check.
    */

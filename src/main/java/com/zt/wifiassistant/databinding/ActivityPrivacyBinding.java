@@ -16,6 +16,10 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityPrivacyBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the same stored root instance on every call.
    */

@@ -16,6 +16,10 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivitySettingsBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored ConstraintLayout as is; nothing is copied.
    */

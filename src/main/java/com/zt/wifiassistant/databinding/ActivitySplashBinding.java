@@ -16,6 +16,10 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivitySplashBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the stored root itself, with no copy and no null check.
    */

@@ -14,6 +14,10 @@ public final class ActivityTempBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootLayout;
 
+  public ActivityTempBinding(@NonNull ConstraintLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
    * Returns the same stored ConstraintLayout on every call.
    */

@@ -11,6 +11,10 @@ public final class DialogDoubleRewardBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogDoubleRewardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

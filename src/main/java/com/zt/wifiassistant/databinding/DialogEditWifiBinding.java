@@ -12,6 +12,10 @@ public final class DialogEditWifiBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  public DialogEditWifiBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -11,6 +11,10 @@ public final class DialogGoldRewardBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogGoldRewardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -12,6 +12,10 @@ public final class DialogLuckyReward2Binding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  public DialogLuckyReward2Binding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

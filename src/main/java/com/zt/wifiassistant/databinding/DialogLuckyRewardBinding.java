@@ -11,6 +11,10 @@ public final class DialogLuckyRewardBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogLuckyRewardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

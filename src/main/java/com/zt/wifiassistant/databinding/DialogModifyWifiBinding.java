@@ -11,6 +11,10 @@ public final class DialogModifyWifiBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogModifyWifiBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

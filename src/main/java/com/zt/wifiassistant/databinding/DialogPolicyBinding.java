@@ -12,6 +12,10 @@ public final class DialogPolicyBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  public DialogPolicyBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

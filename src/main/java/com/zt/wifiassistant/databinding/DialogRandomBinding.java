@@ -11,6 +11,10 @@ public final class DialogRandomBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogRandomBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

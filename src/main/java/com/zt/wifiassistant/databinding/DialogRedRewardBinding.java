@@ -11,6 +11,10 @@ public final class DialogRedRewardBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogRedRewardBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

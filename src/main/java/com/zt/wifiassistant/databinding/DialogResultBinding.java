@@ -12,6 +12,10 @@ public final class DialogResultBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  public DialogResultBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

@@ -11,6 +11,10 @@ public final class DialogSignBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public DialogSignBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

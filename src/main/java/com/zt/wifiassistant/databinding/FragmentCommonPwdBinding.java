@@ -12,6 +12,10 @@ public final class FragmentCommonPwdBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  public FragmentCommonPwdBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -11,6 +11,10 @@ public final class FragmentEnhanceBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public FragmentEnhanceBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

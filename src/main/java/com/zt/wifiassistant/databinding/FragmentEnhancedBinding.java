@@ -11,6 +11,10 @@ public final class FragmentEnhancedBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public FragmentEnhancedBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemAddPasswordBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemAddPasswordBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ItemAppmangerBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  public ItemAppmangerBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

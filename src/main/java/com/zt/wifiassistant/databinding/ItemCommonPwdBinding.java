@@ -11,6 +11,10 @@ public final class ItemCommonPwdBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemCommonPwdBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemDeviceBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemDeviceBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

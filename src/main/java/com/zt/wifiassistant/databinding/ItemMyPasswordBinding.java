@@ -12,6 +12,10 @@ public final class ItemMyPasswordBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  public ItemMyPasswordBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class ItemNewsBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  public ItemNewsBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

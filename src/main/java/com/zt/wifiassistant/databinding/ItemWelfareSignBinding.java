@@ -11,6 +11,10 @@ public final class ItemWelfareSignBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemWelfareSignBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

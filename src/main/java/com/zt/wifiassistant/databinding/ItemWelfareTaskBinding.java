@@ -11,6 +11,10 @@ public final class ItemWelfareTaskBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemWelfareTaskBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemWifiContentBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemWifiContentBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemWifiEnhanceContentBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemWifiEnhanceContentBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -11,6 +11,10 @@ public final class ItemWifiEnhanceTagBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
+  public ItemWifiEnhanceTagBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

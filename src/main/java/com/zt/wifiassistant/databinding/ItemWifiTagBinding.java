@@ -12,6 +12,10 @@ public final class ItemWifiTagBinding implements ViewBinding {
   @NonNull
   private FrameLayout rootView;
 
+  public ItemWifiTagBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -12,6 +12,10 @@ public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   private FrameLayout rootView;
 
+  public LayoutEmptyBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

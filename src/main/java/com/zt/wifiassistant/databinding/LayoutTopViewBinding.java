@@ -12,6 +12,10 @@ public final class LayoutTopViewBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  public LayoutTopViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -12,6 +12,10 @@ public final class LayoutWifiNotificationBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  public LayoutWifiNotificationBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {
