@@ -18,6 +18,7 @@ import com.qq.e.o.m.gamehub.GameSignActivity;
 import com.qq.e.o.m.gamehub.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
+import com.qq.e.o.minigame.views.HXFlowLayout;
 import com.zt.wifiassistant.AppDriver;
 import com.zt.wifiassistant.StrategyPrefsKt;
 
@@ -108,6 +109,27 @@ public class GameHubTest {
         app.step("back");
         app.step("tap fl_search");
         assertEquals("赛车", ((TextView) ((ViewGroup) app.find("flow_layout")).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void historyTagsWrapToTheLeftPaddingBelowTheTallestOfTheirRow() {
+        HXFlowLayout flow = new HXFlowLayout(app.top());
+        flow.setPadding(5, 5, 5, 5);
+        for (int height : new int[]{10, 10, 30}) { // 40 wide each: the third passes 100 and wraps
+            flow.addView(new View(app.top()) { // no layout params of its own
+                @Override
+                protected void onMeasure(int widthSpec, int heightSpec) {
+                    setMeasuredDimension(40, height);
+                }
+            });
+        }
+        // as wide as the screen, in a scroll view: its height is left to it
+        flow.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        flow.layout(0, 0, 100, flow.getMeasuredHeight());
+        View wrapped = flow.getChildAt(2);
+        assertEquals(5, wrapped.getLeft());
+        assertEquals(15, wrapped.getTop());
+        assertEquals(50, flow.getMeasuredHeight());
     }
 
     @Test

@@ -11,8 +11,7 @@ import java.util.Map;
 
 /**
  * Lays children out left to right and wraps to a new row when the next child would pass the
- * available width. Child layout params must be MarginLayoutParams, or the cast in layoutChildren
- * throws.
+ * available width. Children get MarginLayoutParams, which layoutChildren reads.
  */
 public class HXFlowLayout extends ViewGroup {
 
@@ -26,6 +25,16 @@ public class HXFlowLayout extends ViewGroup {
 
     public HXFlowLayout(Context context) {
         super(context);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     // Stores each child's bounds as a Rect in its tag and returns the total size needed.
@@ -44,16 +53,16 @@ public class HXFlowLayout extends ViewGroup {
 
             int itemWidth = childWidth + layoutParams.leftMargin + layoutParams.rightMargin;
             int itemHeight = childHeight + layoutParams.topMargin + layoutParams.bottomMargin;
-            currentLineItemHeight = Math.max(currentLineItemHeight, itemHeight);
 
             // Example with no padding and maxWidth 100: children 40 wide sit at x 0 and 40, and a
             // third (40 + 40 + 40 > 100) starts the next row.
             if (width + itemWidth > maxWidth) {
                 isWrapLine = false;
-                width = getPaddingLeft() + getPaddingRight();
+                width = getPaddingLeft();
                 height += currentLineItemHeight;
                 currentLineItemHeight = itemHeight;
             }
+            currentLineItemHeight = Math.max(currentLineItemHeight, itemHeight);
 
             width += itemWidth;
             child.setTag(new Rect(width - itemWidth + layoutParams.leftMargin, layoutParams.topMargin + height, width - layoutParams.rightMargin, height + itemHeight - layoutParams.bottomMargin));
@@ -102,7 +111,7 @@ public class HXFlowLayout extends ViewGroup {
 
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
-        } else if (heightMode == MeasureSpec.AT_MOST) {
+        } else {
             height = result.get("allChildHeight");
         }
         setMeasuredDimension(width, height);
