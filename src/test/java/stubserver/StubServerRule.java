@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,5 +40,21 @@ public class StubServerRule extends ExternalResource {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * A slow server that refuses: the operations with these codes answer an error only after the
+     * millis. Running the returned handle puts the operations back.
+     */
+    public static Runnable refuseSlowly(long millis, int... codes) {
+        Map<Integer, StubServer.Operation> was = new HashMap<>();
+        for (int code : codes) {
+            was.put(code, StubServer.operation(code));
+            StubServer.op(code, r -> {
+                Thread.sleep(millis);
+                return Answer.error(1, "服务繁忙");
+            });
+        }
+        return () -> was.forEach(StubServer::op);
     }
 }

@@ -231,6 +231,8 @@ public final class AppDriver {
     private int shots;
     private Bitmap frame;
     private int toasts;
+    /** Within steps joined by " & ": the app is not waited for after each. */
+    private boolean hurried;
 
     public AppDriver() {
         // a repeating view animation would otherwise advance the clock without end on each idle
@@ -259,9 +261,20 @@ public final class AppDriver {
      * "score LEVEL SCORE", "notification"), the app's lifecycle ("background", "foreground",
      * "open CLASS", "wait SECONDS") and the phone's surroundings ("network SSID open|wpa2 LEVEL
      * [PASSWORD]", "saved SSID PASSWORD", "join SSID", "wifi on|off", "mobile on|off", "gps on|off",
-     * "install PACKAGE [LABEL]", "uninstall PACKAGE", "battery low").
+     * "install PACKAGE [LABEL]", "uninstall PACKAGE", "battery low"). Steps joined by " & " follow
+     * one another at once, as a quick user's do, with no wait for the app between them.
      */
     public void step(String step) {
+        if (step.contains(" & ")) {
+            String[] quick = step.split(" & ");
+            hurried = true;
+            for (int i = 0; i < quick.length - 1; i++) {
+                step(quick[i]);
+            }
+            hurried = false;
+            step(quick[quick.length - 1]);
+            return;
+        }
         String[] w = step.trim().split("\\s+", 3);
         String rest = step.trim().substring(w[0].length()).trim();
         switch (w[0]) {
@@ -315,7 +328,13 @@ public final class AppDriver {
             default:
                 surroundings(w, rest);
         }
-        settle(3);
+        if (hurried) {
+            // what is due now runs (a tap's click), and the screen it opens, or back leaves, changes
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        } else {
+            settle(3);
+        }
     }
 
     private void surroundings(String[] w, String rest) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qq.e.o.m.gamehub.DailyTaskActivity;
 import com.qq.e.o.m.gamehub.ExchangeActivity;
 import com.qq.e.o.m.gamehub.GameSignActivity;
+import com.qq.e.o.m.gamehub.GameStoreActivity;
 import com.qq.e.o.m.gamehub.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
@@ -33,6 +34,7 @@ import java.util.Map;
 import stubserver.AdOps;
 import stubserver.GameOps;
 import stubserver.State;
+import stubserver.StubServerRule;
 
 /** The mini-game hub from its public start, HXGameHomeActivity.actionStart, as a user walks it. */
 @RunWith(AppDriver.Runner.class)
@@ -130,6 +132,24 @@ public class GameHubTest {
         assertEquals(5, wrapped.getLeft());
         assertEquals(15, wrapped.getTop());
         assertEquals(50, flow.getMeasuredHeight());
+    }
+
+    @Test
+    public void recordsLeftBeforeTheirAnswerCloseQuietly() {
+        Runnable restore = StubServerRule.refuseSlowly(1000, 102019, 102021, 102024); // lucky, coin, exchange records
+        try {
+            app.step("tap tv_lucky");
+            app.step("tap img_close"); // the day's free-draw offer
+            app.step("tap iv_record & back");
+            app.step("back");
+            app.step("tap tv_sign");
+            app.step("tap tv_right_text & back");
+            app.step("tap tv_store");
+            app.step("tap tv_right_text & back");
+            assertTrue(app.top() instanceof GameStoreActivity);
+        } finally {
+            restore.run();
+        }
     }
 
     @Test

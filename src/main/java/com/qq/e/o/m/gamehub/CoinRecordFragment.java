@@ -51,6 +51,10 @@ public class CoinRecordFragment extends Fragment {
             }
 
             public void onSuccess(int code, String content) {
+                // The answer can come after the user has left the screen, with no context left.
+                if (getContext() == null) {
+                    return;
+                }
                 GameCoinRecordResp gameCoinRecordResp = JsonUtil.parseObject(content, GameCoinRecordResp.class);
                 // There are three outcomes. Error code 0 shows either the list or the empty view,
                 // any other code toasts the server message, and an unparsed body toasts a plain

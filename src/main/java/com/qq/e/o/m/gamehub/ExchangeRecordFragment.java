@@ -45,6 +45,10 @@ public class ExchangeRecordFragment extends Fragment {
             }
 
             public void onSuccess(int code, String content) {
+                // The answer can come after the user has left the screen, with no context left.
+                if (getContext() == null) {
+                    return;
+                }
                 GameExchangeRecordResp resp = JsonUtil.parseObject(content, GameExchangeRecordResp.class);
                 if (resp != null) {
                     if (resp.getErrorCode() == 0) {

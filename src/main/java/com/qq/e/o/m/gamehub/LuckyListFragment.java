@@ -87,6 +87,10 @@ public class LuckyListFragment extends Fragment {
 
             @Override
             public void onSuccess(int requestId, String result) {
+                // The answer can come after the user has left the screen, with no context left.
+                if (getContext() == null) {
+                    return;
+                }
                 GameLuckyListResp resp = JsonUtil.parseObject(result, GameLuckyListResp.class);
                 if (resp != null) {
                     if (resp.getErrorCode() == 0) {

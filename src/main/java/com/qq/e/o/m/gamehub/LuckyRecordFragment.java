@@ -116,6 +116,10 @@ public class LuckyRecordFragment extends Fragment {
         HXGameHttpUtil.sendGameLuckyRecordReq(req, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onSuccess(int requestId, String result) {
+                // The answer can come after the user has left the screen, with no context left.
+                if (getContext() == null) {
+                    return;
+                }
                 GameLuckyRecordResp resp = JsonUtil.parseObject(result, GameLuckyRecordResp.class);
                 if (resp != null) {
                     if (resp.getErrorCode() == 0) {
@@ -143,6 +147,9 @@ public class LuckyRecordFragment extends Fragment {
 
             @Override
             public void onFailed(int requestId, Throwable error) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A transport failure both shows the error layout and toasts the exception
                 // message.
                 showError();
