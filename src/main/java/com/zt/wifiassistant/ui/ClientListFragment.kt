@@ -277,6 +277,12 @@ class ClientListFragment : SupportFragment(), Injectable, WiFiAdmin.WifiEventLis
         (_mActivity as CommonActivity).setStatusBarStyle(1)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with addListener in initViews, which runs once for this fragment.
+        wifiAdmin.removeListener(this)
+    }
+
     override fun onSupportVisible() {
         super.onSupportVisible()
         // The loading animation and native ad appear only before the first initialization. The ad

@@ -334,8 +334,8 @@ class SignalEnhanceFragment :
         AdManager.getInstance().showBanner(context as Activity,binding.containerLayout,0)
     }
     /**
-     * Pending calls are cancelled and the speed listener is cleared, so no sample callbacks arrive
-     * after the view is gone.
+     * Pending calls are cancelled, the speed listener is cleared and the WiFi listener added in
+     * onLazyInitView is removed, so no sample or WiFi callbacks arrive after the view is gone.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -344,6 +344,7 @@ class SignalEnhanceFragment :
         downloadCall=null
         uploadCall=null
         networkSpeedHelper.clearListener()
+        wifiAdmin.removeListener(this)
     }
     override fun onPause() {
         super.onPause()
