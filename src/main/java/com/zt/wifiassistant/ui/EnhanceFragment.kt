@@ -63,8 +63,8 @@ class EnhanceFragment : SupportFragment() {
         // holds items[i] when data[i] is read. The sleeps run on the worker thread and space the
         // steps about one second apart without blocking the UI.
         doAsync {
-            lazyAdapter().addData(items[0])
             uiThread {
+                lazyAdapter().addData(items[0])
                 lazyAdapter().addData(items[1])
                 // The view can be gone if the fragment was left during a sleep, so every view
                 // lookup here allows for null.
