@@ -125,6 +125,9 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 rule.setState(2);
                             }
                         }
+                        // The row is bound again from its rule: the views passed in may by now show
+                        // another rule, if the list was scrolled while the claim was on its way.
+                        notifyDataSetChanged();
                         getButton.setVisibility(View.GONE);
                         // With ads on, the user is offered the doubled reward at once. The dialog
                         // cannot be cancelled, so it must be dismissed through its own controls.

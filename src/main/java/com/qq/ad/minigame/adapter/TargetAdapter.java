@@ -85,6 +85,9 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.TargetView
                                 rule.setState(2);
                             }
                         }
+                        // The row is bound again from its rule: the views passed in may by now show
+                        // another rule, if the list was scrolled while the claim was on its way.
+                        notifyDataSetChanged();
 
                         target_get.setVisibility(View.GONE);
 
